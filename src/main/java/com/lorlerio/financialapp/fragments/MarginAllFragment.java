@@ -1,0 +1,227 @@
+package com.lorlerio.financialapp.fragments;
+
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.gyf.barlibrary.ImmersionBar;
+import com.lorlerio.financialapp.R;
+import com.lorlerio.financialapp.adapters.MarginRecordRecyclerViewAdpter;
+import com.lorlerio.financialapp.base.BaseLazyFragment;
+import com.lorlerio.financialapp.beans.MarginRecordBean;
+import com.lorlerio.financialapp.beans.UserBean;
+import com.lorlerio.financialapp.httputils.BaseHttpResult;
+import com.lorlerio.financialapp.httputils.HttpUtil;
+import com.lorlerio.financialapp.service.StoreService;
+import com.lorlerio.financialapp.utils.ToastUtils;
+
+import java.util.List;
+
+import butterknife.BindView;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Deposit record list with pull-to-refresh and load-more, ten rows per request.
+ */
+public class MarginAllFragment extends BaseLazyFragment implements SwipeRefreshLayout.OnRefreshListener {
+
+
+    @BindView(R.id.refresh_layout)
+    SwipeRefreshLayout mRefreshLayout;
+    @BindView(R.id.recyclerView)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.rl_empty)
+    RelativeLayout rl_empty;
+
+    private static final int PAGE_SIZE = 10;
+    /**
+     * This is the next page to request, not a page count. refresh resets it to 1 and each setData
+     * adds 1. After page 1 loads it is 2, so loadMore asks for page 2.
+     */
+    int totalPage = 1;
+    private MarginRecordRecyclerViewAdpter myRecyclerAdapter;
+
+    private UserBean mUser;
+    private List<MarginRecordBean.RowsBean> allRecordingList;
+
+    private static String TITLE = "title";
+
+    public static MarginAllFragment newInstance(String title) {
+        MarginAllFragment fragment = new MarginAllFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString(TITLE, title);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void initViews(View view) {
+        mRefreshLayout.setOnRefreshListener(this);
+        mRefreshLayout.setColorSchemeColors(getResources().getIntArray(R.array.plus_colors));
+    }
+
+    @Override
+    public void loadData() {
+
+        // The layout manager and adapter are set up before refresh, because refresh calls
+        // myRecyclerAdapter.setEnableLoadMore and would otherwise hit a null adapter.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        mRecyclerView.setLayoutManager(layoutManager);
+        initAdapter();
+
+
+        refresh();
+    }
+
+    @Override
+    public void initImmersionBar() {
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).navigationBarColor(R.color.whites).init();
+    }
+
+    private void refresh() {
+        totalPage = 1;
+        mUser = StoreService.getInstance().getUserInfo();
+
+        showLoadProgress();
+        // Load more is off while page 1 loads, so a load-more cannot run while totalPage is being
+        // reset. onNext turns it back on.
+        myRecyclerAdapter.setEnableLoadMore(false);
+
+        // This fragment passes an empty third argument, and MarginFinalFragment passes "04".
+        // refresh and loadMore must pass the same value so all pages come from one list.
+        HttpUtil.getInstance()
+                .getHttpService()
+                .stockDepositList(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseHttpResult<List<MarginRecordBean.RowsBean>>>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        hideLoadProgress();
+                        ToastUtils.showLongToast(mContext, "网络出错了");
+                    }
+
+                    @Override
+                    public void onNext(BaseHttpResult<List<MarginRecordBean.RowsBean>> listBaseHttpResult) {
+                        int errorCode = listBaseHttpResult.getErrorCode();
+                        String errorMessage = listBaseHttpResult.getErrorMessage();
+
+                        mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.setEnableLoadMore(true);
+                        hideLoadProgress();
+                        if (errorCode == 0) {
+                            allRecordingList = listBaseHttpResult.getRows();
+                            // A null or empty first page shows rl_empty and hides the list.
+                            // setData is not called, so totalPage stays 1.
+                            if (allRecordingList != null && allRecordingList.size() > 0) {
+                                rl_empty.setVisibility(View.GONE);
+                                mRecyclerView.setVisibility(View.VISIBLE);
+                                setData(true, allRecordingList);
+                            } else {
+                                rl_empty.setVisibility(View.VISIBLE);
+                                mRecyclerView.setVisibility(View.GONE);
+                            }
+                        } else {
+                            ToastUtils.showLongToast(mContext, errorMessage);
+                        }
+                    }
+
+                });
+
+    }
+
+    /**
+     * 初始化adapter
+     */
+    private void initAdapter() {
+        myRecyclerAdapter = new MarginRecordRecyclerViewAdpter(R.layout.margin_record_item);
+        mRecyclerView.setAdapter(myRecyclerAdapter);
+        myRecyclerAdapter.isFirstOnly(false);
+        myRecyclerAdapter.openLoadAnimation(1);
+        myRecyclerAdapter.setOnLoadMoreListener(() -> loadMore());
+    }
+
+    /**
+     * 加载更多
+     */
+    private void loadMore() {
+        HttpUtil.getInstance().getHttpService().stockDepositList(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseHttpResult<List<MarginRecordBean.RowsBean>>>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        mRefreshLayout.setRefreshing(false);
+                        ToastUtils.showLongToast(mContext, "网络出错了");
+                    }
+
+                    @Override
+                    public void onNext(BaseHttpResult<List<MarginRecordBean.RowsBean>> listBaseHttpResult) {
+                        int errorCode = listBaseHttpResult.getErrorCode();
+                        String errorMessage = listBaseHttpResult.getErrorMessage();
+
+                        mRefreshLayout.setRefreshing(false);
+
+                        hideLoadProgress();
+                        if (errorCode == 0) {
+                            List<MarginRecordBean.RowsBean> rows = listBaseHttpResult.getRows();
+
+                            // totalPage is still 1 only when refresh got no rows. In that case the
+                            // rows replace the list instead of being appended.
+                            boolean type = totalPage == 1;
+                            setData(type, rows);
+
+                        } else {
+                            // totalPage is not advanced on failure, so the next attempt asks for
+                            // the same page again.
+                            myRecyclerAdapter.loadMoreFail();
+                            ToastUtils.showLongToast(getActivity(), errorMessage);
+                        }
+                    }
+
+                });
+    }
+
+    /*数据加载*/
+    private void setData(boolean type, List rows) {
+        // This is advanced even when rows is null or empty.
+        totalPage++;
+        int rowsSize = rows == null ? 0 : rows.size();
+        if (type) {
+            myRecyclerAdapter.setNewData(rows);
+        } else {
+            if (rowsSize > 0)
+                myRecyclerAdapter.addData(rows);
+        }
+        // Fewer than 10 rows (PAGE_SIZE) marks the last page and ends load-more. A full page of 10
+        // lets the adapter ask for the next one.
+        if (rowsSize < 10) {
+            myRecyclerAdapter.loadMoreEnd(type);
+        } else {
+            myRecyclerAdapter.loadMoreComplete();
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        refresh();
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.all_transaction_fragment;
+    }
+}

@@ -1,0 +1,15 @@
+// Plain stand-in for the Getui push SDK's PushService (com.igexin.sdk), which no registry here
+// serves: the push connection service. It does nothing.
+package com.igexin.sdk;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class PushService extends Service {
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for the Getui push SDK's GTTransmitMessage (com.igexin.sdk.message), which no registry
+// here serves. The app's callbacks take it but read nothing from it.
+package com.igexin.sdk.message;
+
+public class GTTransmitMessage {
+}

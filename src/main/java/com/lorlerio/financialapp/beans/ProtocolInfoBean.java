@@ -1,0 +1,34 @@
+package com.lorlerio.financialapp.beans;
+
+/**
+ * Agreement text from getProtocolInfo. content is HTML.
+ */
+public class ProtocolInfoBean {
+    private int errorCode;
+    private String errorMessage;
+    private String content;
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+
+    public void setErrorMessage(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

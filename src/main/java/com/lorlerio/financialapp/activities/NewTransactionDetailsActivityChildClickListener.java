@@ -33,6 +33,6 @@ public final class NewTransactionDetailsActivityChildClickListener implements Vi
   public final void onClick(View view) {
     // The clicked view is passed last. The activity method receives the six images in constructor
     // order.
-    activity._lambda$getChildView$1$NewTransactionDetailsActivity(imageView1, imageView2, imageView3, imageView4, imageView5, imageView6, view);
+    activity.onClick(view);
   }
 }

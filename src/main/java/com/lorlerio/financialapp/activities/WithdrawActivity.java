@@ -397,9 +397,9 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                 initWithdraw();
                 break;
             case R.id.tv_withdraw_recording://提现记录
-                startActivity(new Intent(WithdrawActivity.this, RechargeWithdrawRecordingActivity.class));
-                // Sent after the record screen is started, so subscribers of ChangPageEvent switch
-                // to the "withdraw" page.
+                startActivity(new Intent(WithdrawActivity.this, RechargeWithdrawRecordingActivity.class).putExtra("type", "withdraw"));
+                // The "type" extra selects the withdraw tab. This event comes before the record
+                // screen exists, so that screen never receives it.
                 ChangPageEvent event = new ChangPageEvent();
                 event.setPageTag("withdraw");
                 RxBus.getInstance()

@@ -1,0 +1,131 @@
+package com.lorlerio.financialapp.activities;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
+
+import com.gyf.barlibrary.ImmersionBar;
+import com.lorlerio.financialapp.R;
+import com.lorlerio.financialapp.adapters.ViewPagerAdapter;
+import com.lorlerio.financialapp.base.BaseActivity;
+import com.lorlerio.financialapp.base.BaseLazyFragment;
+import com.lorlerio.financialapp.fragments.PayBackFragment;
+import com.lorlerio.financialapp.fragments.InvestmentFragment;
+import com.lorlerio.financialapp.fragments.PurchaseFragment;
+import com.lorlerio.financialapp.fragments.RedemptionFragment;
+import com.lorlerio.financialapp.fragments.RefundFragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+
+/**
+ * 资金明细 of a holding, opened from its 明细 and 回款计划 rows. PayBackFragment and
+ * InvestmentFragment read "productOid" from this activity's intent; the other three list all of
+ * the user's orders of their type.
+ */
+public class FundDetailsActivity extends BaseActivity {
+
+    Toolbar mToolbar;
+    MagicIndicator magicIndicator;
+    ViewPager mViewPager;
+
+    private static final String[] CHANNELS = new String[]{"回款记录", "投资记录", "申购", "赎回", "退款"};
+    private List<String> mDataList = Arrays.asList(CHANNELS);
+    private ArrayList<BaseLazyFragment> mFragments;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fund_details_activity;
+    }
+
+    @Override
+    public void initData() {
+        setToolBar();
+    }
+
+    private void setToolBar() {
+        mToolbar.setTitle("");
+        setSupportActionBar(mToolbar);
+        mToolbar.setNavigationOnClickListener(view -> finish());
+    }
+
+    @Override
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        ImmersionBar.with(this)
+                .titleBar(mToolbar)
+                .keyboardEnable(true)
+                .statusBarDarkFont(true, 0.2f)
+                .navigationBarColor(R.color.whites)
+                .init();
+    }
+
+    @Override
+    public void initViews() {
+        mFragments = new ArrayList<>();
+        mFragments.add(PayBackFragment.newInstance("回款记录"));
+        mFragments.add(InvestmentFragment.newInstance("投资记录"));
+        mFragments.add(PurchaseFragment.newInstance("申购"));
+        mFragments.add(RedemptionFragment.newInstance("赎回"));
+        mFragments.add(RefundFragment.newInstance("退款"));
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager(), mFragments);
+        mViewPager.setAdapter(adapter);
+        mViewPager.setOffscreenPageLimit(4);
+        mViewPager.setCurrentItem(0);
+        initMagicIndicator();
+    }
+
+    private void initMagicIndicator() {
+        magicIndicator.setBackgroundColor(Color.WHITE);
+        CommonNavigator commonNavigator = new CommonNavigator(this);
+        commonNavigator.setAdjustMode(true);
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
+            @Override
+            public int getCount() {
+                return mDataList == null ? 0 : mDataList.size();
+            }
+
+            @Override
+            public IPagerTitleView getTitleView(Context context, final int index) {
+                ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
+                colorTransitionPagerTitleView.setNormalColor(Color.parseColor("#999999"));
+                colorTransitionPagerTitleView.setSelectedColor(Color.parseColor("#333333"));
+                colorTransitionPagerTitleView.setText(mDataList.get(index));
+                colorTransitionPagerTitleView.setTextSize(15);
+                colorTransitionPagerTitleView.setOverScrollMode(View.OVER_SCROLL_IF_CONTENT_SCROLLS);
+                colorTransitionPagerTitleView.setOnClickListener(v -> mViewPager.setCurrentItem(index));
+                return colorTransitionPagerTitleView;
+            }
+
+            @Override
+            public IPagerIndicator getIndicator(Context context) {
+                LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
+                linePagerIndicator.setStartInterpolator(new AccelerateInterpolator());
+                linePagerIndicator.setEndInterpolator(new DecelerateInterpolator(1.6f));
+                linePagerIndicator.setLineHeight(UIUtil.dip2px(context, 2));
+                linePagerIndicator.setLineWidth(UIUtil.dip2px(context, 30));
+                linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
+                linePagerIndicator.setYOffset(UIUtil.dip2px(context, 0));
+                linePagerIndicator.setColors(Color.parseColor("#FF5C5C"));
+                return linePagerIndicator;
+            }
+        });
+        magicIndicator.setNavigator(commonNavigator);
+        ViewPagerHelper.bind(magicIndicator, mViewPager);
+    }
+}

@@ -112,6 +112,7 @@ public abstract class JobTestSupport {
     /** Logs in with the demo account through the password login page, as a user does. */
     protected static void loginAsDemo() {
         LoginActivity login = launch(LoginActivity.class);
+        click(login.getWindow().getDecorView(), R.id.ll_password_login);
         View page = null;
         for (Fragment fragment : login.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof PasswordLoginFragment) {

@@ -239,8 +239,8 @@ final class AccountHandlers implements BackendServer.Handlers {
             JsonObject account = req.requireAccount();
             String payPwd = req.str("payPwd");
             String oldPayPwd = req.str("oldPayPwd");
-            // Set sends payPwdType "set"; modify sends type "modify" and no payPwdType.
-            boolean modify = "modify".equals(req.param("type")) && !"set".equals(req.param("payPwdType"));
+            // payPwdType "set" (oldPayPwd is the first entry) or "modify" (oldPayPwd is the old one).
+            boolean modify = "modify".equals(req.param("payPwdType"));
             if (!PAY_PWD.matcher(payPwd).matches()) {
                 return BackendServer.error(FAILED, "交易密码须为六位数字");
             }

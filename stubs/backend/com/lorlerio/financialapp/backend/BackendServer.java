@@ -58,6 +58,8 @@ public final class BackendServer {
         list.add(new PageHandlers());
         list.add(new HomeHandlers());
         list.add(new AccountHandlers());
+        list.add(new HoldingHandlers());
+        list.add(new AccountMoneyHandlers());
         return list;
     }
 

@@ -1,6 +1,7 @@
 package com.lorlerio.financialapp.activities;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
@@ -171,6 +172,9 @@ public class BusinessShareActivity extends BaseActivity {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
         mToolbar.setNavigationOnClickListener(view -> finish());
+        // 保证金记录, as on the web page this screen stands for.
+        findViewById(R.id.tv_right_title).setOnClickListener(view ->
+                startActivity(new Intent(this, MarginRecordActivity.class)));
     }
 
     @Override

@@ -320,7 +320,7 @@ public class EnterpriseLoginActivity extends BaseActivity implements View.OnClic
                             AuthService.Login(mUser);
                             ToastUtils.showLongToast(EnterpriseLoginActivity.this, "登录成功");
                             Intent intent = new Intent(EnterpriseLoginActivity.this, MainActivity.class);
-                            intent.putExtra("type", "loginBack");
+                            intent.putExtra("type", "enterprise");
                             startActivity(intent);
                             // This screen registered itself in initData, so it is closed here
                             // together with the other cached activities.

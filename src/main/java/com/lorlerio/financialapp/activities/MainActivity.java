@@ -335,6 +335,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     Intent intent = new Intent(this, LoginActivity.class);
                     intent.putExtra("from3", "3");
                     startActivity(intent);
+                    showFragment(mViewpager.getCurrentItem());
                 }
                 break;
         }

@@ -45,7 +45,7 @@ public class MarginRecordActivity extends BaseActivity {
      * Titles are index-aligned with mFragments. Their count sets the number of tabs, so it must
      * equal the number of fragments.
      */
-    private static final String[] CHANNELS = new String[]{"全部", "申购", "赎回","退款"};
+    private static final String[] CHANNELS = new String[]{"全部", "缴纳保证金", "退还保证金", "缴纳尾款"};
     private List<String> mDataList = Arrays.asList(CHANNELS);
     private ArrayList<BaseLazyFragment> mFragments;
 

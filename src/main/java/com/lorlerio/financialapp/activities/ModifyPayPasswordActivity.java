@@ -115,13 +115,13 @@ public class ModifyPayPasswordActivity extends BaseActivity implements View.OnCl
         try {
             obj.put("payPwd",cet_true_passwords );
             obj.put("oldPayPwd",cet_true_password_str);
-            obj.put("type","modify");
+            obj.put("payPwdType","modify");
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
         // The body is sent as JSON text, for example
-        // {"payPwd":"654321","oldPayPwd":"123456","type":"modify"}.
+        // {"payPwd":"654321","oldPayPwd":"123456","payPwdType":"modify"}.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), obj.toString());
         // The request runs on the io scheduler, and its callbacks come back on the main thread so
         // toasts and finish() are allowed.

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lorlerio.financialapp.R;
 import com.lorlerio.financialapp.base.BaseActivity;
+import com.lorlerio.financialapp.beans.AccountBalanceBean;
 import com.lorlerio.financialapp.beans.PayADepositBean;
 import com.lorlerio.financialapp.beans.UserBean;
 import com.lorlerio.financialapp.beans.UserMoneyInfoBean;
@@ -98,7 +99,7 @@ public class PayADepositActivity extends BaseActivity implements View.OnClickLis
 								mPayDeposit.setText(UiUtils.subZeroAndDot(payADepositBean.getOrderVolume())+"  份");
 							}
 							if (payADepositBean.getWaitDepositAmount() != null) {
-								mTvWaitDepositAmount.setText(UiUtils.subZeroAndDot(payADepositBean.getWaitDepositAmount())+"  份");
+								mTvWaitDepositAmount.setText(UiUtils.subZeroAndDot(payADepositBean.getWaitDepositAmount())+"  元");
 							}
 
 							// The constant comes first, so a null investor type takes the personal
@@ -119,6 +120,29 @@ public class PayADepositActivity extends BaseActivity implements View.OnClickLis
 
 
 	private void getOrganAvailableBalance(String waitDepositAmount) {
+		// Same figure as OrganMineFragment's balance: the reply has no errorCode.
+		HttpUtil.getInstance().getHttpService().investorAccountBalance("1")
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Subscriber<AccountBalanceBean>() {
+					@Override
+					public void onCompleted() {
+
+					}
+
+					@Override
+					public void onError(Throwable e) {
+						hideLoadProgress();
+						ToastUtils.showLongToast(PayADepositActivity.this,"网络出错了");
+					}
+
+					@Override
+					public void onNext(AccountBalanceBean accountBalanceBean) {
+						hideLoadProgress();
+						mTvApplyAmount.setText("可用余额："+ DataUtils.addCommaDots(accountBalanceBean.getUseableAmt())+"元");
+						showDeposit(accountBalanceBean.getUseableAmt(),waitDepositAmount);
+					}
+				});
 	}
 
 	/**

@@ -84,7 +84,6 @@ public class TransactionPasswordActivity extends BaseActivity {
             public void inputFinished(String password) {
                 // The boxes are cleared before the request starts, so the view is empty if the
                 // user has to enter the password again.
-                passwordInputView.setComparePassword(password);
                 passwordInputView.cleanPsd();
                 initPassword(type, payNo, moneyVolume, smsCode, password);
             }
@@ -322,10 +321,7 @@ public class TransactionPasswordActivity extends BaseActivity {
                                     if (type.equals("deposit")) {
                                         startActivity(new Intent(TransactionPasswordActivity.this, ProcessingRechargeActivity.class));
                                     } else {
-                                        // A still-pending withdrawal opens the same success screen
-                                        // as a settled one. Only deposit has a separate processing
-                                        // screen.
-                                        startActivity(new Intent(TransactionPasswordActivity.this, WithdrawSuccessActivity.class));
+                                        startActivity(new Intent(TransactionPasswordActivity.this, ProcessingWithdrawActivity.class));
                                     }
                                 }
 

@@ -414,7 +414,7 @@ public class WebViewCommonActivity extends BaseActivity implements View.OnClickL
         cookieManager.removeSessionCookie();
         cookieManager.removeAllCookie();
         cookieManager.setCookie(url, sessionValue + "");
-        CookieSyncManager.getInstance().sync();
+        CookieSyncManager.createInstance(context).sync();
     }
 
     @Override
@@ -457,7 +457,7 @@ public class WebViewCommonActivity extends BaseActivity implements View.OnClickL
     }
 
     private void setWebListener() {
-        mWebView.setWebChromeClient(new WebChromeClient() {
+        class ProgressChromeClient extends WebChromeClient {
 
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
@@ -490,7 +490,7 @@ public class WebViewCommonActivity extends BaseActivity implements View.OnClickL
                 return false;
             }
 
-        });
+        }
         mWebView.setWebViewClient(new WebViewClient() {
 
             @Override
@@ -546,7 +546,7 @@ public class WebViewCommonActivity extends BaseActivity implements View.OnClickL
             }
 
         });
-        mWebView.setWebChromeClient(new WebChromeClient() {
+        mWebView.setWebChromeClient(new ProgressChromeClient() {
 
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {

@@ -70,10 +70,10 @@ public class AllTransactionDetailsRecyclerViewAdpter extends BaseQuickAdapter<Tr
                     helper.getView(R.id.rl_amount).setVisibility(View.VISIBLE);
                     helper.getView(R.id.rl_fee).setVisibility(View.VISIBLE);
                     if (item.getTransferAmount() != null) {
-                        helper.setText(R.id.tv_amount_content, DataUtils.addCommaDots(item.getOrderAmount()) + "元");
+                        helper.setText(R.id.tv_amount_content, DataUtils.addCommaDots(String.valueOf(item.getTransferAmount())) + "元");
                     }
                     if (item.getServiceFee() != null) {
-                        helper.setText(R.id.tv_fee_content, DataUtils.addCommaDots(item.getOrderAmount()) + "元");
+                        helper.setText(R.id.tv_fee_content, DataUtils.addCommaDots(item.getServiceFee()) + "元");
                     }
                 }
                 if (item.getOrderCode() != null) {

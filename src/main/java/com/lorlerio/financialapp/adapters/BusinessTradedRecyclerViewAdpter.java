@@ -37,14 +37,20 @@ public class BusinessTradedRecyclerViewAdpter extends BaseQuickAdapter<BusinessT
      */
     public void viewBidding(String viewBidding) {
         this.viewBidding = viewBidding;
+        // The switch may answer after the rows are shown; redraw them with it.
+        notifyDataSetChanged();
     }
 
     public void biddingUri(String biddingUri) {
         this.biddingUri = biddingUri;
+        notifyDataSetChanged();
     }
 
     @Override
     protected void convert(BaseViewHolder helper, BusinessTradedBean.RowsBean item) {
+        // A reused row must not keep the button or audit note of the row it showed before.
+        helper.getView(R.id.tv_true).setVisibility(View.GONE);
+        helper.getView(R.id.rl_audit_information).setVisibility(View.GONE);
         if (item.getStockName() != null) {
             helper.setText(R.id.tv_stockName, item.getStockName());
         }
@@ -89,7 +95,7 @@ public class BusinessTradedRecyclerViewAdpter extends BaseQuickAdapter<BusinessT
             if (item.getHsStockCode() != null && !item.getHsStockCode().equals("null")) {
                 // "去竞价" (go bid) shows only when bidding is enabled, a URI is set and the order is
                 // reviewAccepted.
-                if (viewBidding.equals("1") && biddingUri != null) {
+                if ("1".equals(viewBidding) && biddingUri != null) {
                     if (item.getOrderStatus().equals("reviewAccepted")) {
                         helper.setText(R.id.tv_true, "去竞价");
                         helper.getView(R.id.tv_true).setVisibility(View.VISIBLE);

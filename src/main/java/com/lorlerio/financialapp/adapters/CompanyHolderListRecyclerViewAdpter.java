@@ -63,8 +63,8 @@ public class CompanyHolderListRecyclerViewAdpter extends BaseQuickAdapter<Compan
             shu = "持股份数：";
         }
 
-        if (item.getHolderName() != null) {
-            helper.setText(R.id.tv_holder_name, item.getHolderName());
+        if (holderName != null) {
+            helper.setText(R.id.tv_holder_name, holderName);
         }
         helper.setText(R.id.tv_company_type, holderType);
         helper.setText(R.id.tv_unit1, shu);

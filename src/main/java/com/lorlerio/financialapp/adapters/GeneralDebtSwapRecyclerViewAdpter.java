@@ -68,11 +68,11 @@ public class GeneralDebtSwapRecyclerViewAdpter extends BaseQuickAdapter<GeneralD
                     if (rowsBean.getCouponType().equals("coupon")) {
 
                         holder.setText(R.id.tv_voucher, "代金券");
-                        holder.setText(R.id.tv_voucher_content, DataUtils.addCommaDots(rowsBean.getCouponType()));
+                        holder.setText(R.id.tv_voucher_content, DataUtils.addCommaDots(rowsBean.getCouponAmount()));
                     } else {
 
                         holder.setText(R.id.tv_voucher, "加息券");
-                        holder.setText(R.id.tv_voucher_content, DataUtils.addCommaDots(rowsBean.getCouponType()));
+                        holder.setText(R.id.tv_voucher_content, DataUtils.addCommaDots(rowsBean.getCouponAmount()));
                     }
 
 

@@ -54,7 +54,7 @@ public class ShareHolderInformationRecyclerViewAdpter extends BaseQuickAdapter<S
         }
         if (item.getDescriptFile() != null) {
             // The instructions button opens AgentWebActivity with the file URL, a fixed title and
-            // type "DownLoad". The listener is registered only when a file is present.
+            // type "DownLoad".
             helper.setOnClickListener(R.id.share_holder_Instructions, v -> {
                 Intent mIntent = new Intent(mContext, AgentWebActivity.class);
                 mIntent.putExtra("instructionUrl", item.getDescriptFile());
@@ -63,7 +63,8 @@ public class ShareHolderInformationRecyclerViewAdpter extends BaseQuickAdapter<S
                 mContext.startActivity(mIntent);
             });
         } else {
-            ToastUtils.showLongToast(mContext, "无合伙企业财产份额说明书");
+            // Told when the button is tapped, not each time a row is shown.
+            helper.setOnClickListener(R.id.share_holder_Instructions, v -> ToastUtils.showLongToast(mContext, "无合伙企业财产份额说明书"));
         }
 
         if (item.getOid() != null) {

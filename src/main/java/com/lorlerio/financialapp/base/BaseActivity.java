@@ -221,7 +221,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if ((mobile != null && !"".equals(mobile.trim()))) {
             mobile = mobile.trim();
             //第1位为1，第2位为2~9之一，后面是9位数字
-            String telRegex = "^1[2|3|4|5|6|7|8|9][0-9]{9}$";
+            String telRegex = "^1[2-9][0-9]{9}$";
             flag = Pattern.compile(telRegex).matcher(mobile).matches();
 
         }

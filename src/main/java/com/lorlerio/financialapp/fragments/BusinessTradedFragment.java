@@ -344,6 +344,35 @@ public class BusinessTradedFragment extends BaseLazyFragment implements SwipeRef
     }
 
     private void loadMore() {
+        HttpUtil.getInstance().getHttpService().
+                businessTradedList("0", "investor", String.valueOf(totalPage), String.valueOf(PAGE_SIZE))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseHttpResult<List<BusinessTradedBean.RowsBean>>>() {
+                    @Override
+                    public void onCompleted() {
 
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        hideLoadProgress();
+                        ToastUtils.showLongToast(mContext, "网络出错了");
+                    }
+
+                    @Override
+                    public void onNext(BaseHttpResult<List<BusinessTradedBean.RowsBean>> baseHttpResult) {
+                        int errorCode = baseHttpResult.getErrorCode();
+                        String errorMessage = baseHttpResult.getErrorMessage();
+                        mRefreshLayout.setRefreshing(false);
+                        hideLoadProgress();
+                        if (errorCode == 0) {
+                            setData(totalPage == 1, baseHttpResult.getRows());
+                        } else {
+                            myRecyclerAdapter.loadMoreFail();
+                            ToastUtils.showLongToast(getActivity(), errorMessage);
+                        }
+                    }
+                });
     }
 }

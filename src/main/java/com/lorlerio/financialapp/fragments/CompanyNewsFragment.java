@@ -77,7 +77,7 @@ public class CompanyNewsFragment extends BaseLazyFragment implements SwipeRefres
         // Back to page 1 so the result replaces the list instead of being appended.
         totalPage = 1;
         showLoadProgress();
-        // Load-more stays off until a refresh result arrives, so reaching the end of the list
+        // Load-more stays off until the refresh ends, so reaching the end of the list
         // cannot start a page request while page 1 is in flight.
         myRecyclerAdapter.setEnableLoadMore(false);
         HttpUtil.getInstance().getHttpService().noticeList(String.valueOf(totalPage),String.valueOf(PAGE_SIZE),"xwdt", "").subscribeOn(Schedulers.io())
@@ -88,6 +88,8 @@ public class CompanyNewsFragment extends BaseLazyFragment implements SwipeRefres
                     }
                     @Override
                     public void onError(Throwable e) {
+                        mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.setEnableLoadMore(true);
                         hideLoadProgress();
                         ToastUtils.showLongToast(getActivity(),"网络出错了");
                     }

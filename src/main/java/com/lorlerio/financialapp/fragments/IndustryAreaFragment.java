@@ -96,7 +96,7 @@ public class IndustryAreaFragment extends BaseLazyFragment{
                                     InstitutionalAreaBean.RowsBean listRowsBean = (InstitutionalAreaBean.RowsBean)adapter.getItem(position);
                                     // These four names open their linkUrl in WebViewCommonActivity
                                     // with type "cyzq". Any other name, including null, opens
-                                    // WineAssetsActivity with the item's oid and type.
+                                    // WineAssetsActivity with the item's name, oid and type.
                                     if (listRowsBean.getName() != null && (listRowsBean.getName().equals("互链时空") || listRowsBean.getName().equals("共享座椅") || listRowsBean.getName().equals("车位资产") || listRowsBean.getName().equals("车辆资产"))){
                                         Intent intent = new Intent(getActivity(), WebViewCommonActivity.class);
                                         intent.putExtra("title", (listRowsBean.getName()==null?"":listRowsBean.getName()));
@@ -106,6 +106,7 @@ public class IndustryAreaFragment extends BaseLazyFragment{
 
                                     }else {
                                         Intent intent = new Intent(getActivity(), WineAssetsActivity.class);
+                                        intent.putExtra("title", (listRowsBean.getName()==null?"":listRowsBean.getName()));
                                         intent.putExtra("oid",listRowsBean.getOid());
                                         intent.putExtra("type",listRowsBean.getType());
                                         startActivity(intent);

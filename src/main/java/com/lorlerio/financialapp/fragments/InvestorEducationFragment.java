@@ -90,7 +90,7 @@ public class InvestorEducationFragment extends BaseLazyFragment implements Swipe
         totalPage = 1;
         showLoadProgress();
         // Load-more is off until page 1 arrives, so a pull-up can't fetch with the reset counter.
-        // onNext turns it back on.
+        // onNext and onError turn it back on.
         myRecyclerAdapter.setEnableLoadMore(false);
         // These fixed id, category and status arguments must match the ones in loadMore, or later
         // pages come from a different list.
@@ -106,6 +106,7 @@ public class InvestorEducationFragment extends BaseLazyFragment implements Swipe
                     @Override
                     public void onError(Throwable e) {
                         mEducationRefresh.setRefreshing(false);
+                        myRecyclerAdapter.setEnableLoadMore(true);
                         hideLoadProgress();
                         ToastUtils.showLongToast(getActivity(),"网络出错了");
                     }

@@ -98,6 +98,7 @@ public class MessageActivityFragment extends BaseLazyFragment implements SwipeRe
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<ActivityMessageBean.RowsBean>>>() {
                     public void onError(Throwable e) {
+                        mRefreshLayout.setRefreshing(false);
                         hideLoadProgress();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                     }

@@ -11,6 +11,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.lorlerio.financialapp.R;
 import com.lorlerio.financialapp.RxBus.RxBus;
 import com.lorlerio.financialapp.RxBus.event.ChangPageEvent;
+import com.lorlerio.financialapp.activities.BusinessShareActivity;
 import com.lorlerio.financialapp.activities.ExclusiveAssetsActivity;
 import com.lorlerio.financialapp.activities.GeneralBondActivity;
 import com.lorlerio.financialapp.activities.LoginActivity;
@@ -140,11 +141,7 @@ public class OrganMineFragment extends BaseLazyFragment implements SwipeRefreshL
                 break;
             case R.id.ll_business_share:
                 //合伙企业份额
-                Intent businessShare = new Intent(getActivity(), WebViewCommonActivity.class);
-                businessShare.putExtra("content", "https://portal.example/changeVersion/html/product-stock/organ-stock.html");
-                businessShare.putExtra("title", "合伙企业财产份额");
-                businessShare.putExtra("type", "businessShare");
-                startActivity(businessShare);
+                startActivity(new Intent(getActivity(), BusinessShareActivity.class));
                 break;
             case R.id.ll_welfare_deposit:
                 //慈善捐赠查询

@@ -175,6 +175,7 @@ public class StationLetterFragment extends BaseLazyFragment implements SwipeRefr
 
                     @Override
                     public void onError(Throwable e) {
+                        mRefreshLayout.setRefreshing(false);
                         hideLoadProgress();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                     }

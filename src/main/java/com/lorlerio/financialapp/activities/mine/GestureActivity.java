@@ -51,7 +51,7 @@ public class GestureActivity extends BaseActivity {
     /**
      * 标记 手势密码 之用于 打开 手势密码 返回码
      */
-    public static int OPEN_GESTURE = 0;
+    public static int OPEN_GESTURE = 5; // not 0: that is RESULT_CANCELED, what backing out returns
 
     /**
      * 标记 手势密码 之用于 关闭 手势密码 返回码
@@ -101,8 +101,8 @@ public class GestureActivity extends BaseActivity {
     public void initData() {
         setToolBar();
 
-        // A missing extra reads as 0, which is OPEN_GESTURE.
-        getIntType = getIntent().getIntExtra("tip", 0);
+        // A missing extra reads as OPEN_GESTURE.
+        getIntType = getIntent().getIntExtra("tip", OPEN_GESTURE);
         if (getIntType == OPEN_GESTURE) {
             tip_tv.setText("为了您的账号安全，请设置手势密码");
 
@@ -142,9 +142,9 @@ public class GestureActivity extends BaseActivity {
 
     private void initClick() {
         tv_forget_gesture_password.setOnClickListener(v -> {
-            startActivity(new Intent(activity, LoginActivity.class));
-            // A forgotten pattern sends the user to log in again and closes this screen.
-            finish();
+            // A forgotten pattern sends the user to log in again; the login's CLOSE_GESTURE result
+            // turns the lock off and closes this screen (onActivityResult).
+            startActivityForResult(new Intent(activity, LoginActivity.class), REQUEST_CODE);
         });
         tv_pass.setOnClickListener(v -> {
             // Skipping turns the gesture lock off and closes without a result.
@@ -247,9 +247,11 @@ public class GestureActivity extends BaseActivity {
         mList.clear();
         mList.addAll((Collection<Integer>) SPUtils.getObject(activity, "Gesture_PWD"));
         if (isSame(selectId)) {
-            // After the old pattern matches, later drawings go through gestureOpenEvent. At this
-            // point mList still holds the stored pattern.
+            // After the old pattern matches, later drawings go through gestureOpenEvent, starting
+            // with an empty list.
             getIntType = OPEN_GESTURE;
+            mList.clear();
+            tip_tv.setText("请绘制新手势密码");
         } else {
             gesture_view.showError();
             error_tv.setVisibility(View.VISIBLE);
@@ -294,6 +296,15 @@ public class GestureActivity extends BaseActivity {
         }
         // Different lengths never match, e.g. four points against five.
         return false;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == CLOSE_GESTURE) {
+            SPUtils.saveBoolean(activity, GestureSetActivity.IS_OPEN_GESTURE, false);
+            finish();
+        }
     }
 
     private void setToolBar() {

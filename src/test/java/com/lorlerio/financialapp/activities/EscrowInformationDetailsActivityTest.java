@@ -1,0 +1,39 @@
+package com.lorlerio.financialapp.activities;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.lorlerio.financialapp.R;
+import com.lorlerio.financialapp.jobs.Area4JobSupport;
+import com.lorlerio.financialapp.widgets.dialog.CommonDialog;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Escrow information of a user with no company in escrow. */
+public class EscrowInformationDetailsActivityTest extends Area4JobSupport {
+
+    @Test
+    public void withoutAnEscrowedCompanyTheEscrowServiceIsOfferedOrTheScreenCloses() {
+        backend.state().findAccount(DEMO_PHONE).remove("escrowCompany");
+        loginAsPerson();
+        EscrowInformationDetailsActivity escrow = launch(EscrowInformationDetailsActivity.class);
+        waitUntil("dialog", () -> ShadowDialog.getLatestDialog() instanceof CommonDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("温馨提示", text(dialog, R.id.dialog_title_tv));
+        click(dialog, R.id.positive_btn_tv);
+        waitForStarted(escrow, ImageViewActivity.class);
+
+        Dialog first = ShadowDialog.getLatestDialog();
+        EscrowInformationDetailsActivity again = launch(EscrowInformationDetailsActivity.class);
+        waitUntil("second dialog", () -> ShadowDialog.getLatestDialog() != first
+                && ShadowDialog.getLatestDialog() instanceof CommonDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog cancel = ShadowDialog.getLatestDialog();
+        click(cancel.getWindow().getDecorView(), R.id.negative_btn_tv);
+        assertTrue(again.isFinishing());
+    }
+}

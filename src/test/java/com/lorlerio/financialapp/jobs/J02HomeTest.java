@@ -1,0 +1,66 @@
+package com.lorlerio.financialapp.jobs;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.lorlerio.financialapp.JobTestSupport;
+import com.lorlerio.financialapp.R;
+import com.lorlerio.financialapp.activities.AnnouncementActivity;
+import com.lorlerio.financialapp.activities.MainActivity;
+import com.lorlerio.financialapp.activities.WebViewCommonActivity;
+import com.lorlerio.financialapp.fragments.FirstFragment;
+
+import org.junit.Test;
+
+import static com.lorlerio.financialapp.jobs.Area1Screens.clickText;
+import static com.lorlerio.financialapp.jobs.Area1Screens.findText;
+import static com.lorlerio.financialapp.jobs.Area1Screens.page;
+import static com.lorlerio.financialapp.jobs.Area1Screens.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J2: the home tab filled from the server, and what its banners, cards, tiles and notices open. */
+public class J02HomeTest extends JobTestSupport {
+
+    @Test
+    public void homeShowsServerContentAndOpensItsPages() {
+        signIn(DEMO_PHONE, DEMO_PASSWORD);
+        MainActivity main = launch(MainActivity.class);
+        waitUntil("home filled", () -> findText(page(main, FirstFragment.class), "稳盈 90 天") != null
+                && findText(page(main, FirstFragment.class), "华信资产管理") != null);
+        View home = page(main, FirstFragment.class);
+        assertTrue(findText(home.findViewById(R.id.marqueeView), "关于系统升级维护的公告") != null);
+        assertEquals("356,789,012.50", text(home, R.id.mSettlementAmount));
+
+        // A banner opens its link.
+        ViewGroup bannerPages = (ViewGroup) ((ViewGroup) home.findViewById(R.id.convenientBanner)).getChildAt(0);
+        bannerPages.getChildAt(0).performClick();
+        Intent banner = waitForStarted(main, WebViewCommonActivity.class);
+        assertEquals("新手专享", banner.getStringExtra("title"));
+        assertTrue(banner.getStringExtra("content").endsWith("/h5/banner/newcomer"));
+
+        // A recommended product opens its page, titled with its name.
+        clickText(home, "稳盈 90 天");
+        WebViewCommonActivity product = open(main, WebViewCommonActivity.class);
+        assertEquals("稳盈 90 天", text(product.getWindow().getDecorView(), R.id.mTitle));
+        WebView web = product.findViewById(R.id.mWebView);
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("product-tn-detail.html?productOid="));
+
+        // An institution tile opens its area page.
+        clickText(home, "华信资产管理");
+        Intent tile = waitForStarted(main, WebViewCommonActivity.class);
+        assertTrue(tile.getStringExtra("productUrl").endsWith("/h5/org/co01?cid=co01&from=华信资产管理"));
+
+        // The notice bar opens the announcements, and one opens as a page.
+        click(home, R.id.rl_notice);
+        AnnouncementActivity notices = open(main, AnnouncementActivity.class);
+        waitUntil("announcements", () -> findText(notices.getWindow().getDecorView(), "关于系统升级维护的公告") != null);
+        clickText(notices.getWindow().getDecorView(), "关于系统升级维护的公告");
+        WebViewCommonActivity notice = open(notices, WebViewCommonActivity.class);
+        assertTrue(shadowOf((WebView) notice.findViewById(R.id.mWebView)).getLastLoadDataWithBaseURL().data
+                .contains("尊敬的用户"));
+    }
+}

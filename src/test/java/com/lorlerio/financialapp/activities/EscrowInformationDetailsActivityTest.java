@@ -19,11 +19,11 @@ public class EscrowInformationDetailsActivityTest extends Area4JobSupport {
     @Test
     public void withoutAnEscrowedCompanyTheEscrowServiceIsOfferedOrTheScreenCloses() {
         backend.state().findAccount(DEMO_PHONE).remove("escrowCompany");
-        loginAsPerson();
+        loginAsDemo();
         EscrowInformationDetailsActivity escrow = launch(EscrowInformationDetailsActivity.class);
         waitUntil("dialog", () -> ShadowDialog.getLatestDialog() instanceof CommonDialog
                 && ShadowDialog.getLatestDialog().isShowing());
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View dialog = root(ShadowDialog.getLatestDialog());
         assertEquals("温馨提示", text(dialog, R.id.dialog_title_tv));
         click(dialog, R.id.positive_btn_tv);
         waitForStarted(escrow, ImageViewActivity.class);
@@ -33,7 +33,7 @@ public class EscrowInformationDetailsActivityTest extends Area4JobSupport {
         waitUntil("second dialog", () -> ShadowDialog.getLatestDialog() != first
                 && ShadowDialog.getLatestDialog() instanceof CommonDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog cancel = ShadowDialog.getLatestDialog();
-        click(cancel.getWindow().getDecorView(), R.id.negative_btn_tv);
+        click(root(cancel), R.id.negative_btn_tv);
         assertTrue(again.isFinishing());
     }
 }

@@ -17,7 +17,7 @@ public class HoldingDetailsActivityTest extends Area4JobSupport {
 
     @Test
     public void instalmentHoldingShowsReceivedAndPendingAndItsRepaymentsInFundDetails() {
-        loginAsPerson();
+        loginAsDemo();
         HoldingDetailsActivity details = launch(HoldingDetailsActivity.class, holding("1"));
         View d = root(details);
         waitUntil("details", () -> text(d, R.id.tv_available_balance).equals("已收金额 429.04"));

@@ -22,7 +22,7 @@ public class PayADepositActivityTest extends Area4JobSupport {
         assertEquals(View.GONE, organ.findViewById(R.id.tv_goDeposit).getVisibility());
 
         backend.state().findAccount(DEMO_PHONE).addProperty("balance", "600.00");
-        loginAsPerson();
+        loginAsDemo();
         View equal = open("SO0001");
         waitUntil("balance equal to the deposit", () -> text(equal, R.id.tv_apply_amount).equals("可用余额：600.00元"));
         assertEquals(View.GONE, equal.findViewById(R.id.tv_goDeposit).getVisibility());

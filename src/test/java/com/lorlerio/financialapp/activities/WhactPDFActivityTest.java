@@ -1,6 +1,5 @@
 package com.lorlerio.financialapp.activities;
 
-import android.Manifest;
 import android.content.Intent;
 
 import com.github.barteksc.pdfviewer.PDFView;
@@ -11,14 +10,13 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** A document the server does not have. */
 public class WhactPDFActivityTest extends Area4JobSupport {
 
     @Test
     public void aMissingDocumentIsReportedAndNothingShown() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        allowDownloads();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WhactPDFActivity.class)
                 .putExtra("instructionUrl", backend.baseUrl() + "/missing/voucher-X.pdf")
                 .putExtra("title", "一般债券资产转让登记凭证");

@@ -31,7 +31,7 @@ public class BusinessTradedFragmentTest extends Area4JobSupport {
         }
         loginAsOrgan();
         BusinessShareActivity shares = launch(BusinessShareActivity.class);
-        clickText(waitForTab(shares, "已交易(10)"), "已交易(10)");
+        clickText(root(shares), "已交易(10)");
         RecyclerView traded = fragmentView(shares, BusinessTradedFragment.class).findViewById(R.id.recyclerView);
         waitUntil("first page", () -> traded.getAdapter().getItemCount() > 5);
         waitUntil("the end of the list", () -> {
@@ -44,7 +44,7 @@ public class BusinessTradedFragmentTest extends Area4JobSupport {
 
         organBusiness().add("orders", new JsonArray());
         BusinessShareActivity none = launch(BusinessShareActivity.class);
-        clickText(waitForTab(none, "已交易(0)"), "已交易(0)");
+        clickText(root(none), "已交易(0)");
         View page = fragmentView(none, BusinessTradedFragment.class);
         waitUntil("empty view", () -> page.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, page.findViewById(R.id.recyclerView).getVisibility());
@@ -52,11 +52,6 @@ public class BusinessTradedFragmentTest extends Area4JobSupport {
 
     private static JsonObject organBusiness() {
         return backend.state().findAccount(ORGAN_PHONE).getAsJsonObject("business");
-    }
-
-    private static View waitForTab(BusinessShareActivity activity, String title) {
-        waitForText(root(activity), title);
-        return root(activity);
     }
 
     private static List<String> pagesAsked() {

@@ -1,52 +1,44 @@
 package com.lorlerio.financialapp.jobs;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.lorlerio.financialapp.JobTestSupport;
 import com.lorlerio.financialapp.R;
-import com.lorlerio.financialapp.activities.LoginActivity;
+import com.lorlerio.financialapp.activities.MainActivity;
+import com.lorlerio.financialapp.activities.mine.GestureActivity;
 import com.lorlerio.financialapp.widgets.view.GestureView;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the account-screen tests (J6-J16). */
 public abstract class AccountTestSupport extends JobTestSupport {
 
-    /** The view of the login page's fragment of this class, after tapping its tab. */
-    protected static View loginPage(LoginActivity login, Class<? extends Fragment> page) {
-        click(login.getWindow().getDecorView(), page.getSimpleName().startsWith("Password")
-                ? R.id.ll_password_login : R.id.ll_phone_login);
-        for (Fragment f : login.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no " + page.getSimpleName());
-    }
-
-    /** Logs in through the password tab, as a user does. */
-    protected static void loginAs(String phone, String password) {
-        LoginActivity login = launch(LoginActivity.class);
-        View page = loginPage(login, com.lorlerio.financialapp.fragments.PasswordLoginFragment.class);
-        type(page, R.id.et_phone, phone);
-        type(page, R.id.et_password, password);
-        click(page, R.id.tv_password_login);
-        waitUntil("login", login::isFinishing);
-    }
-
     /** Answers the image-code dialog that is showing with the stand-in's answer for the phone. */
     protected static void answerImageCode(String phone, String answer) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         waitUntil("image code", () -> backend.lastImageCode(phone) != null);
-        View root = dialog.getWindow().getDecorView();
+        View root = root(dialog);
         type(root, R.id.img_code_edit_img, answer != null ? answer : backend.lastImageCode(phone));
         click(root, R.id.positive_btn_tv_img);
+    }
+
+    /**
+     * On the register and forgotten-password forms: types the phone, asks for an SMS code, answers
+     * the image-code dialog and waits until the code has gone out; returns it.
+     */
+    protected static String requestSmsCode(View form, String phone) {
+        type(form, R.id.cet_phone, phone);
+        click(form, R.id.tv_registred_code);
+        answerImageCode(phone, null);
+        waitForToast(SMS_SENT);
+        return backend.lastSmsCode(phone);
     }
 
     /** Draws a pattern through the points (0-8, row by row) of the screen's GestureView. */
@@ -66,38 +58,20 @@ public abstract class AccountTestSupport extends JobTestSupport {
                 view.dispatchTouchEvent(MotionEvent.obtain(time, time + i + 1, MotionEvent.ACTION_UP, x, y, 0));
             }
         }
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
     }
 
-    /** Taps the first view under root showing exactly this text. */
-    protected static void clickText(View root, String text) {
-        View view = findText(root, text);
-        if (view == null) {
-            throw new AssertionError("no view shows " + text);
-        }
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+    /** Hands a finished screen's result back to the screen that started it. */
+    protected static void giveResult(Activity to, Activity from) {
+        assertTrue(from.isFinishing());
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), null);
     }
 
-    /** True when a view under root shows exactly this text. */
-    protected static boolean shows(View root, String text) {
-        return findText(root, text) != null;
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof android.widget.TextView
-                && text.equals(((android.widget.TextView) view).getText().toString())) {
-            return view;
+    /** Asserts that a start of the app from now on asks for no pattern. */
+    protected static void assertStartAsksNoPattern(Activity any) {
+        while (shadowOf(any).getNextStartedActivity() != null) {
+            // drops the screens started so far
         }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        assertNotStarted(launch(MainActivity.class), GestureActivity.class);
     }
 }

@@ -4,8 +4,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.lorlerio.financialapp.JobTestSupport;
 import com.lorlerio.financialapp.R;
@@ -21,11 +19,6 @@ import com.lorlerio.financialapp.fragments.StationLetterFragment;
 
 import org.junit.Test;
 
-import static com.lorlerio.financialapp.jobs.Area1Screens.clickText;
-import static com.lorlerio.financialapp.jobs.Area1Screens.find;
-import static com.lorlerio.financialapp.jobs.Area1Screens.findText;
-import static com.lorlerio.financialapp.jobs.Area1Screens.page;
-import static com.lorlerio.financialapp.jobs.Area1Screens.signIn;
 import static org.junit.Assert.assertEquals;
 
 /** J4 and J32: a pull-to-refresh that cannot reach the server stops its spinner and keeps paging. */
@@ -33,18 +26,18 @@ public class Area1FailedRefreshTest extends JobTestSupport {
 
     @Test
     public void failedRefreshStopsTheSpinnerAndKeepsLoadMore() {
-        signIn(DEMO_PHONE, DEMO_PASSWORD);
+        loginAsDemo();
         MainActivity main = launch(MainActivity.class);
-        click(main.getWindow().getDecorView(), R.id.bottom_find_ll);
-        clickText(page(main, FindFragment.class), "公司动态");
-        waitUntil("find lists", () -> findText(page(main, CompanyNewsFragment.class), "样例通获评年度优秀金融科技平台") != null
-                && findText(page(main, InvestorEducationFragment.class), "理性投资，远离非法集资") != null);
+        click(root(main), R.id.bottom_find_ll);
+        clickText(fragmentView(main, FindFragment.class), "公司动态");
+        waitForText(fragmentView(main, CompanyNewsFragment.class), "样例通获评年度优秀金融科技平台");
+        waitForText(fragmentView(main, InvestorEducationFragment.class), "理性投资，远离非法集资");
         MessageCenterActivity center = launch(MessageCenterActivity.class);
-        clickText(center.getWindow().getDecorView(), "活动");
-        clickText(center.getWindow().getDecorView(), "公告");
-        waitUntil("message lists", () -> findText(page(center, MessageAnnouncementFragment.class), "端午节假期充值提现安排") != null
-                && findText(page(center, MessageActivityFragment.class), "五月理财节开启") != null
-                && findText(page(center, StationLetterFragment.class), "充值成功") != null);
+        clickText(root(center), "活动");
+        clickText(root(center), "公告");
+        waitForText(fragmentView(center, MessageAnnouncementFragment.class), "端午节假期充值提现安排");
+        waitForText(fragmentView(center, MessageActivityFragment.class), "五月理财节开启");
+        waitForText(fragmentView(center, StationLetterFragment.class), "充值成功");
 
         BackendServer.stop();
         try {
@@ -63,29 +56,14 @@ public class Area1FailedRefreshTest extends JobTestSupport {
 
     /** Pulls the list down as a user does and waits until its spinner stops. */
     private static void pullDown(FragmentActivity activity, Class<? extends Fragment> cls) {
-        Fragment fragment = find(activity.getSupportFragmentManager(), cls);
-        SwipeRefreshLayout swipe = first(fragment.getView(), SwipeRefreshLayout.class);
+        Fragment fragment = fragment(activity, cls);
+        SwipeRefreshLayout swipe = firstView(fragment.getView(), SwipeRefreshLayout.class);
         swipe.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) fragment).onRefresh();
         waitUntil(cls.getSimpleName() + " spinner stopped", () -> !swipe.isRefreshing());
     }
 
     private static RecyclerView list(FragmentActivity activity, Class<? extends Fragment> cls) {
-        return first(page(activity, cls), RecyclerView.class);
-    }
-
-    private static <T extends View> T first(View view, Class<T> cls) {
-        if (cls.isInstance(view)) {
-            return cls.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), cls);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return firstView(fragmentView(activity, cls), RecyclerView.class);
     }
 }

@@ -42,7 +42,7 @@ public class J01StartTest extends JobTestSupport {
         UpdateAppUtils.clearLastUpdate();
         Activity welcome = launchFromLauncher();
         WelcomeGuideActivity guide = open(welcome, WelcomeGuideActivity.class);
-        click(guide.getWindow().getDecorView(), R.id.tv_experience);
+        click(root(guide), R.id.tv_experience);
         MainActivity main = open(guide, MainActivity.class);
 
         waitUntil("update request", () -> UpdateAppUtils.getLastUpdate() != null);
@@ -50,7 +50,7 @@ public class J01StartTest extends JobTestSupport {
         assertTrue(UpdateAppUtils.getLastUpdate().getApkUrl().endsWith("/download/app-1.1.0.apk"));
 
         MainDialog agreement = shownAgreement();
-        View dialogView = agreement.getWindow().getDecorView();
+        View dialogView = root(agreement);
         assertEquals("用户服务协议和隐私政策概要", text(dialogView, R.id.dialog_title_tv));
         // The service agreement link opens the text the server gives.
         TextView links = dialogView.findViewById(R.id.dialog_content_tv7);
@@ -65,7 +65,7 @@ public class J01StartTest extends JobTestSupport {
 
         // The four tabs switch the pages.
         ViewPager pager = main.findViewById(R.id.fragment_main_viewpager);
-        View bar = main.getWindow().getDecorView();
+        View bar = root(main);
         click(bar, R.id.bottom_find_ll);
         assertEquals(2, pager.getCurrentItem());
         click(bar, R.id.bottom_product_ll);

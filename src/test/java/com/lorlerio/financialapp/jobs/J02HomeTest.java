@@ -14,10 +14,6 @@ import com.lorlerio.financialapp.fragments.FirstFragment;
 
 import org.junit.Test;
 
-import static com.lorlerio.financialapp.jobs.Area1Screens.clickText;
-import static com.lorlerio.financialapp.jobs.Area1Screens.findText;
-import static com.lorlerio.financialapp.jobs.Area1Screens.page;
-import static com.lorlerio.financialapp.jobs.Area1Screens.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,11 +23,11 @@ public class J02HomeTest extends JobTestSupport {
 
     @Test
     public void homeShowsServerContentAndOpensItsPages() {
-        signIn(DEMO_PHONE, DEMO_PASSWORD);
+        loginAsDemo();
         MainActivity main = launch(MainActivity.class);
-        waitUntil("home filled", () -> findText(page(main, FirstFragment.class), "稳盈 90 天") != null
-                && findText(page(main, FirstFragment.class), "华信资产管理") != null);
-        View home = page(main, FirstFragment.class);
+        View home = fragmentView(main, FirstFragment.class);
+        waitForText(home, "稳盈 90 天");
+        waitForText(home, "华信资产管理");
         assertTrue(findText(home.findViewById(R.id.marqueeView), "关于系统升级维护的公告") != null);
         assertEquals("356,789,012.50", text(home, R.id.mSettlementAmount));
 
@@ -45,7 +41,7 @@ public class J02HomeTest extends JobTestSupport {
         // A recommended product opens its page, titled with its name.
         clickText(home, "稳盈 90 天");
         WebViewCommonActivity product = open(main, WebViewCommonActivity.class);
-        assertEquals("稳盈 90 天", text(product.getWindow().getDecorView(), R.id.mTitle));
+        assertEquals("稳盈 90 天", text(root(product), R.id.mTitle));
         WebView web = product.findViewById(R.id.mWebView);
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("product-tn-detail.html?productOid="));
 
@@ -57,8 +53,7 @@ public class J02HomeTest extends JobTestSupport {
         // The notice bar opens the announcements, and one opens as a page.
         click(home, R.id.rl_notice);
         AnnouncementActivity notices = open(main, AnnouncementActivity.class);
-        waitUntil("announcements", () -> findText(notices.getWindow().getDecorView(), "关于系统升级维护的公告") != null);
-        clickText(notices.getWindow().getDecorView(), "关于系统升级维护的公告");
+        clickText(root(notices), "关于系统升级维护的公告");
         WebViewCommonActivity notice = open(notices, WebViewCommonActivity.class);
         assertTrue(shadowOf((WebView) notice.findViewById(R.id.mWebView)).getLastLoadDataWithBaseURL().data
                 .contains("尊敬的用户"));

@@ -15,9 +15,6 @@ import com.lorlerio.financialapp.fragments.ProductFragment;
 
 import org.junit.Test;
 
-import static com.lorlerio.financialapp.jobs.Area1Screens.clickText;
-import static com.lorlerio.financialapp.jobs.Area1Screens.findText;
-import static com.lorlerio.financialapp.jobs.Area1Screens.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,24 +25,20 @@ public class J03ProductsTest extends JobTestSupport {
     @Test
     public void productAreasLeadToAnAreaGridAndItsProductPage() {
         MainActivity main = launch(MainActivity.class);
-        click(main.getWindow().getDecorView(), R.id.bottom_product_ll);
-        waitUntil("institutions", () -> findText(page(main, InstitutionalAreaFragment.class), "华信资产管理") != null);
-        clickText(page(main, InstitutionalAreaFragment.class), "华信资产管理");
+        click(root(main), R.id.bottom_product_ll);
+        clickText(fragmentView(main, InstitutionalAreaFragment.class), "华信资产管理");
         Intent institution = waitForStarted(main, WebViewCommonActivity.class);
         assertEquals("机构专区", institution.getStringExtra("title"));
         assertTrue(institution.getStringExtra("productUrl").endsWith("/h5/org/co01?cid=co01&from=华信资产管理"));
 
-        clickText(page(main, ProductFragment.class), "产业专区");
-        waitUntil("industries", () -> findText(page(main, IndustryAreaFragment.class), "酒类资产") != null);
-        clickText(page(main, IndustryAreaFragment.class), "酒类资产");
+        clickText(fragmentView(main, ProductFragment.class), "产业专区");
+        clickText(fragmentView(main, IndustryAreaFragment.class), "酒类资产");
         WineAssetsActivity area = open(main, WineAssetsActivity.class);
-        View grid = area.getWindow().getDecorView();
+        View grid = root(area);
         assertEquals("酒类资产", text(grid, R.id.tv_title));
-        waitUntil("area products", () -> findText(grid, "窖藏白酒 B 款") != null);
-
         clickText(grid, "窖藏白酒 B 款");
         WebViewCommonActivity product = open(area, WebViewCommonActivity.class);
-        assertEquals("窖藏白酒 B 款", text(product.getWindow().getDecorView(), R.id.mTitle));
+        assertEquals("窖藏白酒 B 款", text(root(product), R.id.mTitle));
         assertTrue(shadowOf((WebView) product.findViewById(R.id.mWebView)).getLastLoadedUrl().endsWith("/h5/org/in03p2"));
     }
 }

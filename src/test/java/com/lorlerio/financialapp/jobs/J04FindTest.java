@@ -15,13 +15,7 @@ import com.lorlerio.financialapp.fragments.InvestorEducationFragment;
 
 import org.junit.Test;
 
-import static com.lorlerio.financialapp.jobs.Area1Screens.clickText;
-import static com.lorlerio.financialapp.jobs.Area1Screens.find;
-import static com.lorlerio.financialapp.jobs.Area1Screens.findText;
-import static com.lorlerio.financialapp.jobs.Area1Screens.page;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 /** J4: the find tab's lists with load-more and refresh, and the articles they open. */
 public class J04FindTest extends JobTestSupport {
@@ -29,9 +23,9 @@ public class J04FindTest extends JobTestSupport {
     @Test
     public void findListsPageRefreshAndOpenArticles() {
         MainActivity main = launch(MainActivity.class);
-        click(main.getWindow().getDecorView(), R.id.bottom_find_ll);
-        waitUntil("education list", () -> findText(page(main, InvestorEducationFragment.class), "理性投资，远离非法集资") != null);
-        View education = page(main, InvestorEducationFragment.class);
+        click(root(main), R.id.bottom_find_ll);
+        View education = fragmentView(main, InvestorEducationFragment.class);
+        waitForText(education, "理性投资，远离非法集资");
         assertEquals("2137", text(education, R.id.tv_education_see));
 
         // Reaching the end of the first page loads the next.
@@ -41,23 +35,20 @@ public class J04FindTest extends JobTestSupport {
             return findText(list, "到期兑付是怎样进行的") != null;
         });
         // Pulling down starts again from the first page.
-        find(main.getSupportFragmentManager(), InvestorEducationFragment.class).onRefresh();
+        fragment(main, InvestorEducationFragment.class).onRefresh();
         SwipeRefreshLayout refresh = education.findViewById(R.id.education_refresh_layout);
         waitUntil("refreshed", () -> !refresh.isRefreshing() && list.getAdapter().getItemCount() == 11);
 
         list.scrollToPosition(0);
-        waitUntil("top of the list", () -> findText(list, "理性投资，远离非法集资") != null);
         clickText(list, "理性投资，远离非法集资");
         WebViewCommonActivity article = open(main, WebViewCommonActivity.class);
-        View news = article.getWindow().getDecorView();
+        View news = root(article);
         assertEquals("理性投资，远离非法集资", text(news, R.id.tv_newsTitle));
         assertEquals("来源：样例通", text(news, R.id.tv_from));
         assertEquals("2137", text(news, R.id.tv_see));
 
-        clickText(page(main, FindFragment.class), "公司动态");
-        View company = page(main, CompanyNewsFragment.class);
-        waitUntil("company news", () -> findText(company, "样例通获评年度优秀金融科技平台") != null);
-        clickText(company, "样例通获评年度优秀金融科技平台");
+        clickText(fragmentView(main, FindFragment.class), "公司动态");
+        clickText(fragmentView(main, CompanyNewsFragment.class), "样例通获评年度优秀金融科技平台");
         Intent companyNews = waitForStarted(main, WebViewCommonActivity.class);
         assertEquals("findCompanyNews", companyNews.getStringExtra("type"));
         assertEquals("5001", companyNews.getStringExtra("contId"));

@@ -1,7 +1,6 @@
 package com.lorlerio.financialapp.jobs;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.lorlerio.financialapp.JobTestSupport;
@@ -22,15 +21,10 @@ import com.lorlerio.financialapp.activities.SettingCenterActivity;
 import com.lorlerio.financialapp.activities.WebViewCommonActivity;
 import com.lorlerio.financialapp.activities.WithdrawActivity;
 import com.lorlerio.financialapp.activities.mine.InviteFriendsActivity;
-import com.lorlerio.financialapp.fragments.MineFragment;
-import com.lorlerio.financialapp.fragments.OrganMineFragment;
 
 import org.junit.Test;
 
-import static com.lorlerio.financialapp.jobs.Area1Screens.page;
-import static com.lorlerio.financialapp.jobs.Area1Screens.signIn;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J5: the mine tab logged out, for the personal demo account and for the organisation account. */
 public class J05MineTest extends JobTestSupport {
@@ -38,14 +32,12 @@ public class J05MineTest extends JobTestSupport {
     @Test
     public void mineTabShowsAndHidesAmountsAndOpensEveryRow() {
         MainActivity loggedOut = launch(MainActivity.class);
-        click(loggedOut.getWindow().getDecorView(), R.id.bottom_user_ll);
+        click(root(loggedOut), R.id.bottom_user_ll);
         assertEquals("3", waitForStarted(loggedOut, LoginActivity.class).getStringExtra("from3"));
 
-        signIn(DEMO_PHONE, DEMO_PASSWORD);
-        MainActivity main = launch(MainActivity.class);
-        click(main.getWindow().getDecorView(), R.id.bottom_user_ll);
-        View mine = page(main, MineFragment.class);
-        waitUntil("amounts", () -> text(mine, R.id.tv_available_balance).equals("可用余额  25,680.50"));
+        View mine = minePage(DEMO_PHONE);
+        MainActivity main = (MainActivity) mine.getContext();
+        assertEquals("可用余额  25,680.50", text(mine, R.id.tv_available_balance));
         assertEquals("累计增值  3,560.28", text(mine, R.id.tv_cumulation_income));
         click(mine, R.id.iv_eyes);
         assertEquals("可用余额  ****", text(mine, R.id.tv_available_balance));
@@ -72,15 +64,11 @@ public class J05MineTest extends JobTestSupport {
         click(mine, R.id.ll_industry_zone);
         waitUntil("products tab", () -> ((android.support.v4.view.ViewPager) main.findViewById(R.id.fragment_main_viewpager)).getCurrentItem() == 1);
 
-        signIn("13900139000", DEMO_PASSWORD);
-        MainActivity organ = launch(MainActivity.class);
-        click(organ.getWindow().getDecorView(), R.id.bottom_user_ll);
-        View organMine = page(organ, OrganMineFragment.class);
+        View organMine = minePage(ORGAN_PHONE);
         waitUntil("organisation amounts", () -> text(organMine, R.id.tv_available_balance).equals("账户余额  580,000.00"));
         assertEquals("580,000.00", text(organMine, R.id.tv_total_assets));
         click(organMine, R.id.iv_eyes);
         assertEquals("账户余额  ****", text(organMine, R.id.tv_available_balance));
-        click(organMine, R.id.ll_message_center);
-        waitForStarted(organ, MessageCenterActivity.class);
+        openFrom(organMine, R.id.ll_message_center, MessageCenterActivity.class);
     }
 }

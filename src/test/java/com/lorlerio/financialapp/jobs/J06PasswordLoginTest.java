@@ -13,16 +13,17 @@ import com.lorlerio.financialapp.service.StoreService;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6: Mine tab, logged out → password login → logged in, gesture setup offered. */
+/** J6: Mine tab, logged out → password login (bad entries and a wrong password refused) → logged in, gesture setup offered. */
 public class J06PasswordLoginTest extends AccountTestSupport {
 
     @Test
     public void passwordLoginFromMineTab() {
         MainActivity main = launch(MainActivity.class);
-        click(main.getWindow().getDecorView(), R.id.bottom_user_ll);
+        click(root(main), R.id.bottom_user_ll);
         LoginActivity login = open(main, LoginActivity.class);
         View page = loginPage(login, PasswordLoginFragment.class);
         click(page, R.id.tv_password_login);
@@ -33,6 +34,12 @@ public class J06PasswordLoginTest extends AccountTestSupport {
         type(page, R.id.et_phone, DEMO_PHONE);
         click(page, R.id.tv_password_login);
         waitForToast("密码不能为空");
+        // A wrong password: the server's message, and the screen stays.
+        type(page, R.id.et_password, "wrong123");
+        click(page, R.id.tv_password_login);
+        waitForToast("登录密码错误");
+        assertFalse(login.isFinishing());
+        assertFalse(StoreService.getInstance().getUserInfo().isAndLogin());
         type(page, R.id.et_password, DEMO_PASSWORD);
         click(page, R.id.tv_password_login);
         waitForToast("登录成功");

@@ -1,13 +1,10 @@
 package com.lorlerio.financialapp.jobs;
 
 import android.content.Intent;
-import android.view.View;
 
-import com.lorlerio.financialapp.R;
 import com.lorlerio.financialapp.activities.EnterpriseLoginActivity;
 import com.lorlerio.financialapp.activities.LoginActivity;
 import com.lorlerio.financialapp.activities.MainActivity;
-import com.lorlerio.financialapp.fragments.PhoneLoginFragment;
 import com.lorlerio.financialapp.service.StoreService;
 
 import org.junit.Test;
@@ -21,13 +18,7 @@ public class J08OrganLoginTest extends AccountTestSupport {
     @Test
     public void organLogin() {
         LoginActivity login = launch(LoginActivity.class);
-        View page = loginPage(login, PhoneLoginFragment.class);
-        click(page, R.id.tv_enterprise);
-        EnterpriseLoginActivity organ = open(login, EnterpriseLoginActivity.class);
-        View root = organ.getWindow().getDecorView();
-        type(root, R.id.et_phone, "13900139000");
-        type(root, R.id.et_password, DEMO_PASSWORD);
-        click(root, R.id.tv_password_login);
+        EnterpriseLoginActivity organ = loginAsOrgan(login);
         waitForToast("登录成功");
         Intent main = waitForStarted(organ, MainActivity.class);
         assertEquals("enterprise", main.getStringExtra("type"));

@@ -22,16 +22,13 @@ public class J09RegisterTest extends AccountTestSupport {
     public void register() {
         String phone = "13600136000";
         LoginActivity login = launch(LoginActivity.class);
-        click(login.getWindow().getDecorView(), R.id.tv_registered);
+        click(root(login), R.id.tv_registered);
         RegisteredActivity regist = open(login, RegisteredActivity.class);
-        View root = regist.getWindow().getDecorView();
-        type(root, R.id.cet_phone, phone);
-        click(root, R.id.tv_registred_code);
-        answerImageCode(phone, null);
-        waitForToast("验证码已发送至您的手机,请注意查收您的短信");
+        View root = root(regist);
+        String code = requestSmsCode(root, phone);
         assertEquals("重新发送120", text(root, R.id.tv_registred_code));
 
-        type(root, R.id.cet_dynamic_password, backend.lastSmsCode(phone));
+        type(root, R.id.cet_dynamic_password, code);
         type(root, R.id.cet_login_password, "pass1234");
         type(root, R.id.cet_true_login_password, "pass1234");
         click(root, R.id.tv_registered);
@@ -41,7 +38,7 @@ public class J09RegisterTest extends AccountTestSupport {
         assertTrue(user.isAndLogin());
         assertEquals(phone, user.getUserAcc());
 
-        click(success.getWindow().getDecorView(), R.id.tv_registered_true);
+        click(root(success), R.id.tv_registered_true);
         assertEquals("RegisteredSuccess", waitForStarted(success, MainActivity.class).getStringExtra("type"));
         assertTrue(login.isFinishing());
         assertTrue(success.isFinishing());

@@ -18,14 +18,10 @@ public class J10ForgotPasswordTest extends AccountTestSupport {
     @Test
     public void resetForgottenPassword() {
         LoginActivity login = launch(LoginActivity.class);
-        click(login.getWindow().getDecorView(), R.id.tv_forget_password);
+        click(root(login), R.id.tv_forget_password);
         FindBackPasswordActivity find = open(login, FindBackPasswordActivity.class);
-        View root = find.getWindow().getDecorView();
-        type(root, R.id.cet_phone, DEMO_PHONE);
-        click(root, R.id.tv_registred_code);
-        answerImageCode(DEMO_PHONE, null);
-        waitForToast("验证码已发送至您的手机,请注意查收您的短信");
-        String code = backend.lastSmsCode(DEMO_PHONE);
+        View root = root(find);
+        String code = requestSmsCode(root, DEMO_PHONE);
         type(root, R.id.cet_dynamic_password, code);
         click(root, R.id.tv_registered);
 
@@ -33,14 +29,14 @@ public class J10ForgotPasswordTest extends AccountTestSupport {
         assertEquals(DEMO_PHONE, intent.getStringExtra("phone_num"));
         assertEquals(code, intent.getStringExtra("code"));
         FindBackLoginPasswordNextActivity next = launch(FindBackLoginPasswordNextActivity.class, intent);
-        View nextRoot = next.getWindow().getDecorView();
+        View nextRoot = root(next);
         type(nextRoot, R.id.cet_login_password, "newpass99");
         type(nextRoot, R.id.cet_true_login_password, "newpass99");
         click(nextRoot, R.id.tv_true);
         waitUntil("screens closed", () -> next.isFinishing() && find.isFinishing() && login.isFinishing());
 
         // The new password logs in.
-        loginAs(DEMO_PHONE, "newpass99");
+        login(DEMO_PHONE, "newpass99");
         waitForToast("登录成功");
     }
 }

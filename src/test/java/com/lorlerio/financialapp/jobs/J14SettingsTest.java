@@ -23,9 +23,9 @@ public class J14SettingsTest extends AccountTestSupport {
 
     @Test
     public void settingsScreens() {
-        loginAs(DEMO_PHONE, DEMO_PASSWORD);
+        loginAsDemo();
         SettingCenterActivity settings = launch(SettingCenterActivity.class);
-        View root = settings.getWindow().getDecorView();
+        View root = root(settings);
         waitUntil("hotline", () -> "400-800-8888".equals(text(root, R.id.tv_line_phone)));
         assertEquals("138****8000", text(root, R.id.tv_phone));
         assertEquals("普通用户", text(root, R.id.tv_investorType));
@@ -50,16 +50,16 @@ public class J14SettingsTest extends AccountTestSupport {
         assertEquals("risk", waitForStarted(settings, WebViewCommonActivity.class).getStringExtra("type"));
         click(root, R.id.rl_about_us);
         AboutUsActivity about = open(settings, AboutUsActivity.class);
-        assertEquals("版本号：V1.0.0", text(about.getWindow().getDecorView(), R.id.tv_version));
+        assertEquals("版本号：V1.0.0", text(root(about), R.id.tv_version));
         click(root, R.id.rl_account_security);
         open(settings, AccountSecurityActivity.class);
         click(root, R.id.tv_outLogin);
         waitUntil("logout", settings::isFinishing);
         assertFalse(StoreService.getInstance().getUserInfo().isAndLogin());
 
-        loginAs("13900139000", DEMO_PASSWORD);
+        loginAsOrgan();
         OrganSettingCenterActivity organ = launch(OrganSettingCenterActivity.class);
-        View organRoot = organ.getWindow().getDecorView();
+        View organRoot = root(organ);
         waitUntil("hotline", () -> "400-800-8888".equals(text(organRoot, R.id.tv_line_phone)));
         assertEquals("139****9000", text(organRoot, R.id.tv_phone));
         assertEquals(View.GONE, organRoot.findViewById(R.id.tv_investorType).getVisibility());

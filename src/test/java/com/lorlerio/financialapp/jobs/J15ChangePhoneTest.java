@@ -15,25 +15,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J15: account security → pay password → new phone with SMS code → logged out; the new phone logs in. */
+/** J15: account security → pay password (a wrong one refused) → new phone with SMS code → logged out; the new phone logs in. */
 public class J15ChangePhoneTest extends AccountTestSupport {
 
     @Test
     public void changePhone() {
         String newPhone = "13312345678";
-        loginAs(DEMO_PHONE, DEMO_PASSWORD);
+        loginAsDemo();
         AccountSecurityActivity security = launch(AccountSecurityActivity.class);
-        View root = security.getWindow().getDecorView();
+        View root = root(security);
         waitUntil("change-phone row", () -> root.findViewById(R.id.rl_change_phone).getVisibility() == View.VISIBLE);
         click(root, R.id.rl_change_phone);
         ChangePhoneActivity check = open(security, ChangePhoneActivity.class);
-        type(check.getWindow().getDecorView(), R.id.cet_pay_password, DEMO_PAY_PASSWORD);
-        click(check.getWindow().getDecorView(), R.id.tv_next_step);
+        type(root(check), R.id.cet_pay_password, "654321");
+        click(root(check), R.id.tv_next_step);
+        waitForToast("交易密码错误");
+        type(root(check), R.id.cet_pay_password, DEMO_PAY_PASSWORD);
+        click(root(check), R.id.tv_next_step);
         ChangePhoneNextActivity next = open(check, ChangePhoneNextActivity.class);
-        View nextRoot = next.getWindow().getDecorView();
+        View nextRoot = root(next);
         type(nextRoot, R.id.cet_phone, newPhone);
         click(nextRoot, R.id.tv_code);
-        waitForToast("验证码已发送至您的手机,请注意查收您的短信");
+        waitForToast(SMS_SENT);
         type(nextRoot, R.id.cet_captcha, backend.lastSmsCode(newPhone));
         click(nextRoot, R.id.tv_submit_certification);
         waitForToast("修改成功，请重新登录");
@@ -41,7 +44,7 @@ public class J15ChangePhoneTest extends AccountTestSupport {
         assertTrue(next.isFinishing() && security.isFinishing());
         assertFalse(StoreService.getInstance().getUserInfo().isAndLogin());
 
-        loginAs(newPhone, DEMO_PASSWORD);
+        login(newPhone, DEMO_PASSWORD);
         assertEquals(newPhone, StoreService.getInstance().getUserInfo().getUserAcc());
     }
 }

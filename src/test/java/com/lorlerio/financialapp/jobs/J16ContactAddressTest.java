@@ -44,8 +44,8 @@ public class J16ContactAddressTest extends AccountTestSupport {
     private static void pickRegion(View form, String... names) {
         click(form, R.id.tv_address);
         waitUntil("picker", () -> ShadowDialog.getLatestDialog().isShowing()
-                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "城市选择"));
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+                && findText(root(ShadowDialog.getLatestDialog()), "城市选择") != null);
+        View picker = root(ShadowDialog.getLatestDialog());
         for (String name : names) {
             clickText(picker, name);
         }
@@ -54,9 +54,9 @@ public class J16ContactAddressTest extends AccountTestSupport {
 
     @Test
     public void editAddAndDelete() {
-        loginAs(DEMO_PHONE, DEMO_PASSWORD);
+        loginAsDemo();
         SettingCenterActivity settings = launch(SettingCenterActivity.class);
-        click(settings.getWindow().getDecorView(), R.id.rl_contact_address);
+        click(root(settings), R.id.rl_contact_address);
         ActivityController<AddContactAddressActivity> controller = Robolectric.buildActivity(
                 AddContactAddressActivity.class, waitForStarted(settings, AddContactAddressActivity.class)).setup();
         AddContactAddressActivity addresses = controller.get();
@@ -66,7 +66,7 @@ public class J16ContactAddressTest extends AccountTestSupport {
 
         click(row, R.id.iv_add_address);
         AddContactAddressNextActivity edit = open(addresses, AddContactAddressNextActivity.class);
-        View form = edit.getWindow().getDecorView();
+        View form = root(edit);
         assertEquals("北京市北京市朝阳区", text(form, R.id.tv_address));
         pickRegion(form, "上海市", "浦东新区");
         assertEquals("上海市上海市浦东新区", text(form, R.id.tv_address));
@@ -75,9 +75,9 @@ public class J16ContactAddressTest extends AccountTestSupport {
         waitUntil("saved", edit::isFinishing);
         backTo(controller, "上海市上海市浦东新区     世纪大道 100 号");
 
-        click(addresses.getWindow().getDecorView(), R.id.tv_submit_application);
+        click(root(addresses), R.id.tv_submit_application);
         AddContactAddressOidActivity add = open(addresses, AddContactAddressOidActivity.class);
-        View addForm = add.getWindow().getDecorView();
+        View addForm = root(add);
         type(addForm, R.id.tv_name, "李四");
         type(addForm, R.id.tv_phone, "13912345678");
         type(addForm, R.id.et_details_address, "科技园 1 栋");
@@ -88,7 +88,7 @@ public class J16ContactAddressTest extends AccountTestSupport {
 
         click(list(addresses).getChildAt(0), R.id.iv_add_address);
         AddContactAddressNextActivity delete = open(addresses, AddContactAddressNextActivity.class);
-        click(delete.getWindow().getDecorView(), R.id.tv_del);
+        click(root(delete), R.id.tv_del);
         waitForToast("删除成功");
         assertTrue(delete.isFinishing());
         backTo(controller, "广东省深圳市南山区     科技园 1 栋");

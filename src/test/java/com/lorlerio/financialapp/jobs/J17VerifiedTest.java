@@ -18,10 +18,7 @@ public class J17VerifiedTest extends Area3JobSupport {
 
     @Test
     public void verifyIdentityAndBindCard() {
-        loginAs(NEW_PHONE);
-        MainActivity main = launch(MainActivity.class);
-        click(mineTab(main), R.id.tv_Recharge);
-        VerifiedActivity verified = open(main, VerifiedActivity.class);
+        VerifiedActivity verified = openFrom(minePage(NEW_PHONE), R.id.tv_Recharge, VerifiedActivity.class);
         View form = root(verified);
 
         type(form, R.id.cet_real_name, "李四");
@@ -36,7 +33,7 @@ public class J17VerifiedTest extends Area3JobSupport {
         type(form, R.id.cet_IDNumber, "6228480012345678901");
         type(form, R.id.cet_phone, NEW_PHONE);
         click(form, R.id.tv_verification_code);
-        waitForToast("验证码已发送至您的手机,请注意查收您的短信");
+        waitForToast(SMS_SENT);
         assertEquals("中国农业银行", text(form, R.id.cet_choose_bank));
 
         type(form, R.id.cet_dynamic_password, backend.lastSmsCode(NEW_PHONE));

@@ -21,11 +21,10 @@ public class J18BankCardTest extends Area3JobSupport {
 
     @Test
     public void changeTheBoundCard() {
-        loginAs(DEMO_PHONE);
-        MainActivity main = launch(MainActivity.class);
-        click(mineTab(main), R.id.ll_my_card);
-        ActivityController<BankCardContentActivity> cards = Robolectric.buildActivity(
-                BankCardContentActivity.class, waitForStarted(main, BankCardContentActivity.class)).setup();
+        View mine = minePage(DEMO_PHONE);
+        click(mine, R.id.ll_my_card);
+        ActivityController<BankCardContentActivity> cards = Robolectric.buildActivity(BankCardContentActivity.class,
+                waitForStarted((MainActivity) mine.getContext(), BankCardContentActivity.class)).setup();
         View card = root(cards.get());
         waitUntil("card", () -> text(card, R.id.tv_account).equals("**** **** **** **** 3445"));
         assertEquals("单笔限额无上限", text(card, R.id.tv_one));
@@ -43,7 +42,7 @@ public class J18BankCardTest extends Area3JobSupport {
         type(form, R.id.cet_card_number, "6217000010012345679");
         type(form, R.id.cet_phone, "13912345678");
         click(form, R.id.tv_verification_code);
-        waitForToast("验证码已发送至您的手机,请注意查收您的短信");
+        waitForToast(SMS_SENT);
         type(form, R.id.cet_dynamic_password, backend.lastSmsCode("13912345678"));
         click(form, R.id.tv_submit_application);
 

@@ -5,7 +5,6 @@ import android.view.View;
 import com.lorlerio.financialapp.R;
 import com.lorlerio.financialapp.activities.AccountDepositActivity;
 import com.lorlerio.financialapp.activities.AccountDepositNextActivity;
-import com.lorlerio.financialapp.activities.MainActivity;
 import com.lorlerio.financialapp.activities.SettingCenterActivity;
 
 import org.junit.Test;
@@ -18,10 +17,7 @@ public class J19DepositAccountTest extends Area3JobSupport {
 
     @Test
     public void unlockTheDepositAccount() {
-        loginAs(DEMO_PHONE);
-        MainActivity main = launch(MainActivity.class);
-        click(mineTab(main), R.id.ll_setting_center);
-        SettingCenterActivity settings = open(main, SettingCenterActivity.class);
+        SettingCenterActivity settings = openFrom(minePage(DEMO_PHONE), R.id.ll_setting_center, SettingCenterActivity.class);
         assertEquals("6236***********5678", text(root(settings), R.id.tv_deposit_account));
         click(root(settings), R.id.rl_unlock_account);
         AccountDepositActivity deposit = open(settings, AccountDepositActivity.class);
@@ -34,7 +30,7 @@ public class J19DepositAccountTest extends Area3JobSupport {
         click(form, R.id.tv_submit_application);
         waitForToast("请正确动态密码");
         click(form, R.id.tv_verification_code);
-        waitForToast("验证码已发送至您的手机,请注意查收您的短信");
+        waitForToast(SMS_SENT);
         type(form, R.id.cet_dynamic_password, backend.lastSmsCode(DEMO_PHONE));
         click(form, R.id.tv_submit_application);
         View dialog = dialogWith(R.id.dialog_content_tv);

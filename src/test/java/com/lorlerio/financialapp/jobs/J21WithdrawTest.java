@@ -1,11 +1,9 @@
 package com.lorlerio.financialapp.jobs;
 
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.lorlerio.financialapp.R;
-import com.lorlerio.financialapp.activities.MainActivity;
 import com.lorlerio.financialapp.activities.RechargeWithdrawRecordingActivity;
 import com.lorlerio.financialapp.activities.TransactionPasswordActivity;
 import com.lorlerio.financialapp.activities.WithdrawActivity;
@@ -14,17 +12,18 @@ import com.lorlerio.financialapp.activities.WithdrawSuccessActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J21: Mine → 提现 (balance, amount, SMS code) → transaction password → success → records. */
+/**
+ * J21: Mine → 提现 (balance, amount, SMS code) → transaction password (a wrong one refused) →
+ * success → records.
+ */
 public class J21WithdrawTest extends Area3JobSupport {
 
     @Test
     public void withdrawFromMineTab() {
-        loginAs(DEMO_PHONE);
-        MainActivity main = launch(MainActivity.class);
-        click(mineTab(main), R.id.tv_withdraw);
-        WithdrawActivity withdraw = open(main, WithdrawActivity.class);
+        WithdrawActivity withdraw = openFrom(minePage(DEMO_PHONE), R.id.tv_withdraw, WithdrawActivity.class);
         View screen = root(withdraw);
         waitUntil("balance", () -> text(screen, R.id.tv_balance).equals("25680.50"));
         waitUntil("minimum", () -> text(screen, R.id.tv_bottom_one).startsWith("1、最低提现金额为100元"));
@@ -38,16 +37,17 @@ public class J21WithdrawTest extends Area3JobSupport {
         waitForToast("可提现余额不足，无法提现");
         type(screen, R.id.cet_amount_withdraw, "2000");
         click(screen, R.id.tv_amount_true_withdraw);
-        View dialog = dialogWith(R.id.et_password);
-        type(dialog, R.id.et_password, backend.lastSmsCode(DEMO_PHONE));
-        click(dialog, R.id.tv_positive);
-        Intent next = waitForStarted(withdraw, TransactionPasswordActivity.class);
-        assertEquals("withdraw", next.getStringExtra("type"));
+        TransactionPasswordActivity password = confirmSmsCode(withdraw);
+        assertEquals("withdraw", password.getIntent().getStringExtra("type"));
 
-        TransactionPasswordActivity password = launch(TransactionPasswordActivity.class, next);
+        // A wrong transaction password is refused and cleared; the right one goes through.
+        type(root(password), R.id.passwordInputView, "654321");
+        waitForToast("交易密码错误");
+        assertFalse(password.isFinishing());
+        assertEquals("", text(root(password), R.id.passwordInputView));
         type(root(password), R.id.passwordInputView, DEMO_PAY_PASSWORD);
         WithdrawSuccessActivity success = open(password, WithdrawSuccessActivity.class);
-        assertEquals("23680.50", backend.state().findAccount(DEMO_PHONE).get("balance").getAsString());
+        assertEquals("23680.50", demoBalance());
         click(root(success), R.id.tv_withdraw_true);
         assertTrue(success.isFinishing() && password.isFinishing() && withdraw.isFinishing());
     }

@@ -4,7 +4,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lorlerio.financialapp.R;
-import com.lorlerio.financialapp.activities.MainActivity;
 import com.lorlerio.financialapp.activities.RechargeWithdrawRecordingActivity;
 import com.lorlerio.financialapp.fragments.AllRecordingFragment;
 import com.lorlerio.financialapp.fragments.OtherRecordingFragment;
@@ -20,10 +19,8 @@ public class J22RecordsTest extends Area3JobSupport {
 
     @Test
     public void recordsByTab() {
-        loginAs(DEMO_PHONE);
-        MainActivity main = launch(MainActivity.class);
-        click(mineTab(main), R.id.ll_recharge_withdraw);
-        RechargeWithdrawRecordingActivity records = open(main, RechargeWithdrawRecordingActivity.class);
+        RechargeWithdrawRecordingActivity records = openFrom(minePage(DEMO_PHONE), R.id.ll_recharge_withdraw,
+                RechargeWithdrawRecordingActivity.class);
 
         RecyclerView all = rows(fragmentView(records, AllRecordingFragment.class), 4);
         assertEquals("+10,000.00元", text(rowOf(all, "BO202405180001"), R.id.tv_trading_amount_content));

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.lorlerio.financialapp.R;
-import com.lorlerio.financialapp.activities.MainActivity;
 import com.lorlerio.financialapp.activities.NewTransactionDetailsActivity;
 import com.lorlerio.financialapp.fragments.AllTransactionFragment;
 import com.lorlerio.financialapp.fragments.BiddingPlatformFragment;
@@ -20,10 +19,8 @@ public class J23TransactionDetailsTest extends Area3JobSupport {
 
     @Test
     public void detailsByProductAndType() {
-        loginAs(DEMO_PHONE);
-        MainActivity main = launch(MainActivity.class);
-        click(mineTab(main), R.id.ll_transaction_details);
-        NewTransactionDetailsActivity details = open(main, NewTransactionDetailsActivity.class);
+        NewTransactionDetailsActivity details = openFrom(minePage(DEMO_PHONE), R.id.ll_transaction_details,
+                NewTransactionDetailsActivity.class);
         View screen = root(details);
 
         // A transferred ONCE order shows what the transfer brought in and its fee.

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.lorlerio.financialapp.R;
 import com.lorlerio.financialapp.activities.CarCenterActivity;
-import com.lorlerio.financialapp.activities.MainActivity;
 import com.lorlerio.financialapp.fragments.ExpiredFragment;
 import com.lorlerio.financialapp.fragments.UsableFragment;
 import com.lorlerio.financialapp.fragments.UsedFragment;
@@ -19,10 +18,7 @@ public class J24CouponsTest extends Area3JobSupport {
 
     @Test
     public void claimARedPacket() {
-        loginAs(DEMO_PHONE);
-        MainActivity main = launch(MainActivity.class);
-        click(mineTab(main), R.id.ll_carcenter);
-        CarCenterActivity coupons = open(main, CarCenterActivity.class);
+        CarCenterActivity coupons = openFrom(minePage(DEMO_PHONE), R.id.ll_carcenter, CarCenterActivity.class);
 
         RecyclerView usable = rows(fragmentView(coupons, UsableFragment.class), 2);
         View rate = rowOf(usable, R.id.tv_money, "+0.5%");
@@ -34,7 +30,7 @@ public class J24CouponsTest extends Area3JobSupport {
         assertEquals("红包", text(packet, R.id.tv_money_unit));
         packet.performClick();
         waitForTips("红包领取成功，请在余额中查看");
-        assertEquals("25700.50", backend.state().findAccount(DEMO_PHONE).get("balance").getAsString());
+        assertEquals("25700.50", demoBalance());
 
         clickText(root(coupons), "已使用");
         RecyclerView used = rows(fragmentView(coupons, UsedFragment.class), 2);

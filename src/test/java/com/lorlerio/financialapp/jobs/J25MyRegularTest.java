@@ -1,7 +1,5 @@
 package com.lorlerio.financialapp.jobs;
 
-import android.Manifest;
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -16,21 +14,17 @@ import com.lorlerio.financialapp.fragments.HoldingFragment;
 import com.lorlerio.financialapp.fragments.InvestmentFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J25: Mine → 我的定期 → a holding → its repayment, its fund details and its instructions. */
 public class J25MyRegularTest extends Area4JobSupport {
 
     @Test
     public void regularHoldingWithPlanFundDetailsAndInstructions() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        View mine = minePage(false);
-        click(mine, R.id.ll_my_regular);
-        MyRegularActivity regular = open((Activity) mine.getContext(), MyRegularActivity.class);
+        allowDownloads();
+        MyRegularActivity regular = openFrom(minePage(DEMO_PHONE), R.id.ll_my_regular, MyRegularActivity.class);
         waitForText(root(regular), "持有中(2)");
         assertTrue(texts(root(regular)).containsAll(java.util.Arrays.asList(
                 "55,000.00", "昨日增值  7.62", "累计增值  503.01", "申请中(1)", "已结清(1)")));

@@ -1,7 +1,5 @@
 package com.lorlerio.financialapp.jobs;
 
-import android.Manifest;
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -14,23 +12,19 @@ import com.lorlerio.financialapp.activities.WhactPDFActivity;
 import com.lorlerio.financialapp.fragments.GeneralHoldingFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J26: Mine → 通用债 → a bond → its payment plan and its transfer voucher. */
 public class J26GeneralBondTest extends Area4JobSupport {
 
     @Test
     public void generalBondDetailsPlanAndVoucher() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        View mine = minePage(false);
-        click(mine, R.id.ll_general_bond);
-        GeneralBondActivity bonds = open((Activity) mine.getContext(), GeneralBondActivity.class);
+        allowDownloads();
+        GeneralBondActivity bonds = openFrom(minePage(DEMO_PHONE), R.id.ll_general_bond, GeneralBondActivity.class);
         waitUntil("bonds", () -> text(root(bonds), R.id.tv_hold_title).equals("持有中(1)"));
         assertEquals("8,000.00", text(root(bonds), R.id.tv_total_assets));
         assertEquals("累计增值  190.11", text(root(bonds), R.id.tv_cumulation_income));

@@ -1,7 +1,5 @@
 package com.lorlerio.financialapp.jobs;
 
-import android.Manifest;
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -15,23 +13,19 @@ import com.lorlerio.financialapp.fragments.RevenueBreakDownFragment;
 import com.lorlerio.financialapp.fragments.TransactionRecordFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J27: Mine → 专属资产 → a holding → its revenue, dividends and transactions with a voucher. */
 public class J27ExclusiveAssetsTest extends Area4JobSupport {
 
     @Test
     public void exclusiveAssetWithItsThreeRecordTabs() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        View mine = minePage(false);
-        click(mine, R.id.ll_exclusive_assets);
-        ExclusiveAssetsActivity assets = open((Activity) mine.getContext(), ExclusiveAssetsActivity.class);
+        allowDownloads();
+        ExclusiveAssetsActivity assets = openFrom(minePage(DEMO_PHONE), R.id.ll_exclusive_assets, ExclusiveAssetsActivity.class);
         View a = root(assets);
         waitUntil("sums", () -> text(a, R.id.tv_total_amount).equals("1520"));
         assertEquals("8.36", text(a, R.id.tv_yesterday_amount));

@@ -1,6 +1,5 @@
 package com.lorlerio.financialapp.jobs;
 
-import android.Manifest;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,13 +22,11 @@ import com.lorlerio.financialapp.fragments.ExclusiveFragment;
 import com.lorlerio.financialapp.fragments.IncomeShareFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J28: home 资产查询 → the four asset tabs and a company's details with its equity card; home
@@ -39,10 +36,10 @@ public class J28AssetQueryTest extends Area4JobSupport {
 
     @Test
     public void assetQueryTabsAndEscrowedCompanyShareholders() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        loginAsPerson();
+        allowDownloads();
+        loginAsDemo();
         MainActivity main = launch(MainActivity.class);
-        clickItem(root(main), "资产查询");
+        clickText(root(main), "资产查询");
         AssetQueryActivity query = open(main, AssetQueryActivity.class);
 
         // Each tab's rows sit under a header (position 0).
@@ -79,7 +76,7 @@ public class J28AssetQueryTest extends Area4JobSupport {
         row(shares, 1).performClick();
         assertEquals("SH0001", waitForStarted(query, ShareHolderInformationActivity.class).getStringExtra("dataId"));
 
-        clickItem(root(main), "股权托管");
+        clickText(root(main), "股权托管");
         EscrowInformationDetailsActivity escrow = open(main, EscrowInformationDetailsActivity.class);
         View e = root(escrow);
         waitUntil("escrowed company", () -> text(e, R.id.tv_company_name).equals("远景科技股份有限公司"));

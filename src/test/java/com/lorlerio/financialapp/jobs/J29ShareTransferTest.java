@@ -25,14 +25,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29: 企业份额 → the partnerships held → a transfer application → its success page. */
+/**
+ * J29: 企业份额 → the partnerships held → a transfer application (quantity at most the transferable
+ * shares; price and listing period needed) → its success page.
+ */
 public class J29ShareTransferTest extends Area4JobSupport {
 
     @Test
     public void transferApplicationIsSubmitted() {
-        loginAsPerson();
+        loginAsDemo();
         MainActivity main = launch(MainActivity.class);
-        clickItem(root(main), "资产查询");
+        clickText(root(main), "资产查询");
         AssetQueryActivity query = open(main, AssetQueryActivity.class);
         click(root(query), R.id.ll_enterpriseShare);
         RecyclerView holdings = fragmentView(query, EnterpriseShareFragment.class).findViewById(R.id.recyclerView);
@@ -56,9 +59,22 @@ public class J29ShareTransferTest extends Area4JobSupport {
         View f = root(form);
         waitUntil("transferable", () -> text(f, R.id.tv_project_share).equals("可转让合伙企业财产份额： 5000 （份）"));
         assertEquals("远景一号投资合伙企业（有限合伙）LP份额转让", text(f, R.id.tv_project_name));
+        type(f, R.id.et_transfer_number, "5001");
+        waitForToast("输入值不能超过5000");
+        assertEquals("", text(f, R.id.et_transfer_number));
+        type(f, R.id.et_transfer_number, "12.345");
+        assertEquals("", text(f, R.id.et_transfer_number));
+        type(f, R.id.et_transfer_number, "5000");
+        assertEquals("5000", text(f, R.id.et_transfer_number));
         type(f, R.id.et_transfer_number, "2000");
+        click(f, R.id.tv_true);
+        waitForToast("请输入转让价格");
         type(f, R.id.et_trans_price, "3.5");
         assertEquals("7,000.00 元", text(f, R.id.tv_trans_start_grid_portion));
+        // No listing period chosen: the application is refused.
+        click(f, R.id.tv_true);
+        waitForToast("转出失败");
+        assertNotStarted(form, TransSuccessActivity.class);
         click(f, R.id.ll_onclick);
         Dialog days = ShadowDialog.getLatestDialog();
         row(days.findViewById(R.id.rv_days), 2).performClick();

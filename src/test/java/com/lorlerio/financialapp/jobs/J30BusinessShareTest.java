@@ -1,6 +1,5 @@
 package com.lorlerio.financialapp.jobs;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -28,9 +27,7 @@ public class J30BusinessShareTest extends Area4JobSupport {
 
     @Test
     public void depositShortOfBalanceLeadsToTopUpAndMarginRecords() {
-        View mine = minePage(true);
-        click(mine, R.id.ll_business_share);
-        BusinessShareActivity shares = open((Activity) mine.getContext(), BusinessShareActivity.class);
+        BusinessShareActivity shares = openFrom(minePage(ORGAN_PHONE), R.id.ll_business_share, BusinessShareActivity.class);
         View s = root(shares);
         waitForText(s, "已交易(6)");
         assertEquals("150,000.00", text(s, R.id.tv_total_business));

@@ -23,10 +23,9 @@ public class J31AssetAnalysisTest extends Area4JobSupport {
 
     @Test
     public void personAndOrganisationAssetAnalysis() {
-        View mine = minePage(false);
+        View mine = minePage(DEMO_PHONE);
         Activity main = (Activity) mine.getContext();
-        click(mine, R.id.tv_total_assets);
-        AssetAnalysisActivity analysis = open(main, AssetAnalysisActivity.class);
+        AssetAnalysisActivity analysis = openFrom(mine, R.id.tv_total_assets, AssetAnalysisActivity.class);
         View a = root(analysis);
         waitUntil("amounts", () -> text(a, R.id.tv_amount).equals("174,680.50"));
         assertEquals("55,000.00", text(a, R.id.tv_regular_assets));
@@ -40,9 +39,7 @@ public class J31AssetAnalysisTest extends Area4JobSupport {
         assertTrue(analysis.isFinishing());
         assertEquals(1, ((ViewPager) main.findViewById(R.id.fragment_main_viewpager)).getCurrentItem());
 
-        View organMine = minePage(true);
-        click(organMine, R.id.tv_total_assets);
-        OrganAssetAnalysisActivity organ = open((Activity) organMine.getContext(), OrganAssetAnalysisActivity.class);
+        OrganAssetAnalysisActivity organ = openFrom(minePage(ORGAN_PHONE), R.id.tv_total_assets, OrganAssetAnalysisActivity.class);
         View o = root(organ);
         waitUntil("organisation amounts", () -> text(o, R.id.tv_amount).equals("730,000.00"));
         assertEquals("150,000.00", text(o, R.id.tv_exclusive_assets));

@@ -25,9 +25,6 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
-import static com.lorlerio.financialapp.jobs.Area1Screens.findText;
-import static com.lorlerio.financialapp.jobs.Area1Screens.page;
-import static com.lorlerio.financialapp.jobs.Area1Screens.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -36,7 +33,7 @@ public class J33InviteFriendsTest extends JobTestSupport {
 
     @Test
     public void inviteShowsQrCodeSharesAndListsInvitations() throws Exception {
-        signIn(DEMO_PHONE, DEMO_PASSWORD);
+        loginAsDemo();
         InviteFriendsActivity invite = launch(InviteFriendsActivity.class);
         ImageView qr = invite.findViewById(R.id.er_code);
         waitUntil("QR code", () -> qr.getDrawable() instanceof BitmapDrawable);
@@ -47,27 +44,28 @@ public class J33InviteFriendsTest extends JobTestSupport {
                 new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
         assertTrue(code, code.contains("invite_page.html?inviteCode=880001&telnum="));
 
-        click(invite.getWindow().getDecorView(), R.id.tv_invite_friend);
+        click(root(invite), R.id.tv_invite_friend);
         Dialog share = ShadowDialog.getLatestDialog();
-        click(share.getWindow().getDecorView(), R.id.txt_wechat);
+        click(root(share), R.id.txt_wechat);
         Platform.ShareParams shared = ShareSDK.getPlatform(Wechat.NAME).getLastShareParams();
         assertEquals("您的好友邀请你注册成为蓝海会员", shared.getTitle());
         assertTrue(shared.getUrl().contains("inviteCode=880001") && shared.getUrl().endsWith("&share=true"));
         waitForToast("分享失败");
 
-        click(invite.getWindow().getDecorView(), R.id.tv_my_invited);
+        click(root(invite), R.id.tv_my_invited);
         MyInvitedActivity invited = open(invite, MyInvitedActivity.class);
-        View invitedView = invited.getWindow().getDecorView();
+        View invitedView = root(invited);
         waitUntil("totals", () -> text(invitedView, R.id.tv_account).equals("3"));
         assertEquals("75.00", text(invitedView, R.id.tv_money));
-        waitUntil("invited accounts", () -> findText(page(invited, InvitedAccountFragment.class), "139****2222") != null);
-        assertTrue(findText(page(invited, InvitedAccountFragment.class), "2024-04-02") != null);
+        View accounts = fragmentView(invited, InvitedAccountFragment.class);
+        waitForText(accounts, "139****2222");
+        assertTrue(findText(accounts, "2024-04-02") != null);
         click(invitedView, R.id.ll_money);
-        waitUntil("invited money", () -> findText(page(invited, InvitedMoneyFragment.class), "10000.00") != null);
+        waitForText(fragmentView(invited, InvitedMoneyFragment.class), "10000.00");
 
         click(invitedView, R.id.tv_rank_list);
         InvitedRankListActivity rank = open(invited, InvitedRankListActivity.class);
-        waitUntil("ranking", () -> findText(rank.getWindow().getDecorView(), "135****1000") != null);
-        assertTrue(findText(rank.getWindow().getDecorView(), "58") != null);
+        waitForText(root(rank), "135****1000");
+        assertTrue(findText(root(rank), "58") != null);
     }
 }

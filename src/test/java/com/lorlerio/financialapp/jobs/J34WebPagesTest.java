@@ -30,7 +30,6 @@ import java.time.Duration;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
-import static com.lorlerio.financialapp.jobs.Area1Screens.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +40,7 @@ public class J34WebPagesTest extends JobTestSupport {
 
     @Test
     public void webPageLoadsWithSessionTakesBridgeButtonsAndPicksPhoto() {
-        signIn(DEMO_PHONE, DEMO_PASSWORD);
+        loginAsDemo();
         // The page is the first screen of a new process (restored there): no HttpUtil, no
         // CookieSyncManager yet.
         ReflectionHelpers.setStaticField(HttpUtil.class, "mInstance", null);
@@ -67,10 +66,10 @@ public class J34WebPagesTest extends JobTestSupport {
                 + "{\"isAppMethod\":true,\"method\":\"share\",\"icon\":\"" + icon + "\",\"paramData\":"
                 + "{\"title\":\"新手专享\",\"desc\":\"注册即享\",\"link\":\"" + url + "\"}}]");
         shadowOf(Looper.getMainLooper()).idle();
-        click(page.getWindow().getDecorView(), R.id.web_rightIv);
+        click(root(page), R.id.web_rightIv);
         assertEquals("javascript:openRule()", shadowOf(web).getLastEvaluatedJavascript());
-        click(page.getWindow().getDecorView(), R.id.iv_share);
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txt_friend);
+        click(root(page), R.id.iv_share);
+        click(root(ShadowDialog.getLatestDialog()), R.id.txt_friend);
         assertEquals("新手专享", ShareSDK.getPlatform(WechatMoments.NAME).getLastShareParams().getTitle());
 
         // The page asks for a file: the photo dialog, the gallery, and the picked photo back to the page.
@@ -78,7 +77,7 @@ public class J34WebPagesTest extends JobTestSupport {
         ValueCallback<Uri[]> callback = uris -> chosen[0] = uris;
         shadowOf(web).getWebChromeClient().onShowFileChooser(web, callback, null);
         Dialog photo = ShadowDialog.getLatestDialog();
-        click(photo.getWindow().getDecorView(), R.id.txt_photo);
+        click(root(photo), R.id.txt_photo);
         Intent pick = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, pick.getAction());
         Uri picture = Uri.parse("content://media/external/images/media/7");

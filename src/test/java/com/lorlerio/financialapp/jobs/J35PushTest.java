@@ -12,7 +12,6 @@ import com.lorlerio.financialapp.service.PushServiceUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.lorlerio.financialapp.jobs.Area1Screens.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -30,7 +29,7 @@ public class J35PushTest extends JobTestSupport {
         launch(MainActivity.class);
         assertNull(PushManager.getInstance().getAlias());
 
-        signIn(DEMO_PHONE, DEMO_PASSWORD);
+        loginAsDemo();
         launch(MainActivity.class);
         assertEquals(DEMO_PHONE, PushManager.getInstance().getAlias());
     }

@@ -1,8 +1,10 @@
 package com.lorlerio.financialapp.jobs;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import com.lorlerio.financialapp.JobTestSupport;
 import com.lorlerio.financialapp.R;
@@ -36,6 +38,8 @@ public class J03ProductsTest extends JobTestSupport {
         WineAssetsActivity area = open(main, WineAssetsActivity.class);
         View grid = root(area);
         assertEquals("酒类资产", text(grid, R.id.tv_title));
+        ImageView logo = row((RecyclerView) grid.findViewById(R.id.recyclerView), 0).findViewById(R.id.iv_product);
+        waitUntil("the tile's logo", () -> logo.getDrawable() != null);
         clickText(grid, "窖藏白酒 B 款");
         WebViewCommonActivity product = open(area, WebViewCommonActivity.class);
         assertEquals("窖藏白酒 B 款", text(root(product), R.id.mTitle));

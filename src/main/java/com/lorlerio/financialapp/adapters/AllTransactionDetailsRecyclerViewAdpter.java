@@ -30,6 +30,9 @@ public class AllTransactionDetailsRecyclerViewAdpter extends BaseQuickAdapter<Tr
      */
     @Override
     protected void convert(BaseViewHolder helper, TransactionDetailsBean.RowsBean item) {
+        // A reused row must not keep the transfer amount and fee of the row it showed before.
+        helper.getView(R.id.rl_amount).setVisibility(View.GONE);
+        helper.getView(R.id.rl_fee).setVisibility(View.GONE);
         if (item.getOrderTypeDisp() != null) {
             if (item.getOrderCode() != null) {
                 helper.setText(R.id.tv_trading_flow_code, item.getOrderCode());
@@ -65,7 +68,7 @@ public class AllTransactionDetailsRecyclerViewAdpter extends BaseQuickAdapter<Tr
             // else.
             if (item.getIncomeWay().equals("ONCE")) {
                 // The amount and fee rows are made visible only for ONCE payouts that carry a
-                // transfer amount. No branch in this method hides them again.
+                // transfer amount.
                 if (item.getTransferAmount() != null) {
                     helper.getView(R.id.rl_amount).setVisibility(View.VISIBLE);
                     helper.getView(R.id.rl_fee).setVisibility(View.VISIBLE);

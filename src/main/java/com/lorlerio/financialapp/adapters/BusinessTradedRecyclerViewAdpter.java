@@ -69,8 +69,8 @@ public class BusinessTradedRecyclerViewAdpter extends BaseQuickAdapter<BusinessT
             helper.setText(R.id.tv_share_starting_price_content, DataUtils.addCommaDots(item.getNetUnitShare()) + "元");
         }
 
-        // Outgoing orders relabel the status and time captions and pass no return status to
-        // returnStatus.
+        // Each direction sets its own status and time captions; outgoing orders pass no return
+        // status to returnStatus.
         if (item.getTransType().equals("out")) {
             helper.setText(R.id.tv_transaction_type_content, "转让");
             helper.setText(R.id.tv_application_status, "转让状态");
@@ -85,6 +85,8 @@ public class BusinessTradedRecyclerViewAdpter extends BaseQuickAdapter<BusinessT
         } else {
             // Incoming orders also pass getReturnStatus() into the status text.
             helper.setText(R.id.tv_transaction_type_content, "受让");
+            helper.setText(R.id.tv_application_status, "受让状态");
+            helper.setText(R.id.tv_application_time, "受让时间");
             if (item.getOrderStatus() != null) {
                 helper.setText(R.id.tv_application_status_content, UiUtils.returnStatus(item.getOrderStatus(), item.getReturnStatus()));
             }

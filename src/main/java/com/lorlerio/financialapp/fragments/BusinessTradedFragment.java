@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorlerio.financialapp.R;
@@ -264,11 +265,19 @@ public class BusinessTradedFragment extends BaseLazyFragment implements SwipeRef
         myRecyclerAdapter.setOnLoadMoreListener(() -> {
             loadMore();
         });
-        //子条目控件的点击事件，跳转到支付保证金界面
+        //子条目控件的点击事件，去竞价打开竞价页面，其余跳转到支付保证金界面
         myRecyclerAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // The row is looked up by adapter position, and its oid is passed to
             // PayADepositActivity under the key "payDeposit".
             BusinessTradedBean.RowsBean rowsBean = ((BusinessTradedRecyclerViewAdpter) adapter).getItem(position);
+            if ("去竞价".equals(((TextView) view).getText().toString())) {
+                if (mUser.getUserLoginPwd() != null) {
+                    initUserSissonAndToken("2", mUser.getUserLoginPwd(), rowsBean.getHsStockCode());
+                } else {
+                    ToastUtils.showLongToast(getActivity(), "请先用密码登录");
+                }
+                return;
+            }
             Intent intent = new Intent(getActivity(), PayADepositActivity.class);
             intent.putExtra("payDeposit",rowsBean.getOid());
             startActivity(intent);

@@ -24,10 +24,17 @@ public class J23TransactionDetailsTest extends Area3JobSupport {
         View screen = root(details);
 
         // A transferred ONCE order shows what the transfer brought in and its fee.
-        View transferred = rowOf(rows(fragmentView(details, AllTransactionFragment.class), 4), "TO202310150004");
+        RecyclerView all = rows(fragmentView(details, AllTransactionFragment.class), 4);
+        View transferred = rowOf(all, "TO202310150004");
         assertEquals("已转让", text(transferred, R.id.tv_trading_status_content));
         assertEquals("5,020.00元", text(transferred, R.id.tv_amount_content));
         assertEquals("5.02元", text(transferred, R.id.tv_fee_content));
+        // Shown again for the 到期兑付 order, as a reused row is, it keeps none of those values.
+        RecyclerView.ViewHolder reused = all.getChildViewHolder(transferred);
+        all.getAdapter().bindViewHolder(reused, all.getChildAdapterPosition(rowOf(all, "TO202311300003")));
+        assertEquals("TO202311300003", text(reused.itemView, R.id.tv_trading_flow_code));
+        assertEquals(View.GONE, reused.itemView.findViewById(R.id.rl_amount).getVisibility());
+        assertEquals(View.GONE, reused.itemView.findViewById(R.id.rl_fee).getVisibility());
 
         click(screen, R.id.ll_product);
         click(popup(details, "popupWindow"), R.id.rl_three);

@@ -2,11 +2,13 @@ package com.lorlerio.financialapp.jobs;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.lorlerio.financialapp.R;
 import com.lorlerio.financialapp.activities.BusinessShareActivity;
 import com.lorlerio.financialapp.activities.MarginRecordActivity;
 import com.lorlerio.financialapp.activities.PayADepositActivity;
+import com.lorlerio.financialapp.activities.PublicAgentWebviewActivity;
 import com.lorlerio.financialapp.activities.TransferRechargeActivity;
 import com.lorlerio.financialapp.fragments.BusinessTradedFragment;
 import com.lorlerio.financialapp.fragments.MarginFinalFragment;
@@ -18,10 +20,11 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J30 (organisation): 合伙企业份额 → the traded orders, all pages → a deposit larger than the
- * balance → the top-up page; 保证金记录 with its four lists.
+ * J30 (organisation): 合伙企业份额 → the traded orders, all pages, 去竞价 → the bidding page; a
+ * deposit larger than the balance → the top-up page; 保证金记录 with its four lists.
  */
 public class J30BusinessShareTest extends Area4JobSupport {
 
@@ -45,6 +48,16 @@ public class J30BusinessShareTest extends Area4JobSupport {
             return traded.getAdapter().getItemCount() == 7;
         });
         assertEquals("2024-03-08", text(row(traded, 5), R.id.tv_application_time_content));
+        // 去竞价 signs in to the bidding platform with the login password and opens its page.
+        row(traded, 2).findViewById(R.id.tv_true).performClick();
+        PublicAgentWebviewActivity bidding = open(shares, PublicAgentWebviewActivity.class);
+        assertTrue(shadowOf(firstView(root(bidding), WebView.class)).getLastLoadedUrl()
+                .matches(backend.baseUrl() + "/h5/bidding\\?userToken=\\w+&sessionId=\\w+&productCode=HS0103&account=" + ORGAN_PHONE));
+        // A 受让 order shown in the row that held a 转让 one gets its own captions back.
+        RecyclerView.ViewHolder reused = traded.getChildViewHolder(row(traded, 4));
+        traded.getAdapter().bindViewHolder(reused, 3);
+        assertEquals("受让状态", text(reused.itemView, R.id.tv_application_status));
+        assertEquals("受让时间", text(reused.itemView, R.id.tv_application_time));
 
         View order = row(traded, 0);
         assertEquals("缴纳保证金", text(order, R.id.tv_true));

@@ -143,7 +143,7 @@ public class AccountDepositNextActivity extends BaseActivity implements View.OnC
         // hide it, so do not move the hide calls there.
         showLoadProgress();
         RequestBody reqBody = RequestBody.create(MediaType.parse("application/json"), obj.toString());
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .resetMobileCode(reqBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -186,7 +186,7 @@ public class AccountDepositNextActivity extends BaseActivity implements View.OnC
                             initMessage();
                         }
                     }
-                });
+                }));
     }
 
     private void initGetCode() {
@@ -238,12 +238,14 @@ public class AccountDepositNextActivity extends BaseActivity implements View.OnC
                             // 119, … 0 at one-second intervals, so the button comes back after
                             // about 120 s.
                             timeCount = 120;
+                            mHandler.removeMessages(GET_VERIFICATION);
                             mHandler.sendEmptyMessage(GET_VERIFICATION);
                             ToastUtils.showLongToast(AccountDepositNextActivity.this, "验证码已发送至您的手机,请注意查收您的短信");
                         } else if (errorCode == 9907) {
                             cardOrderId = baseHttpResult.getCardOrderId();
                             mTvVerificationCode.setEnabled(false);
                             timeCount = 120;
+                            mHandler.removeMessages(GET_VERIFICATION);
                             mHandler.sendEmptyMessage(GET_VERIFICATION);
                             ToastUtils.showLongToast(AccountDepositNextActivity.this, "验证码已发送至您的手机,请注意查收您的短信");
                         }else {

@@ -209,7 +209,7 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
 
     private void getAccInfoByPhone(String currentLoginAcc) {
         showLoadProgress();
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .accInfoByPhone(currentLoginAcc)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -263,6 +263,6 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
                             }
                         }
                     }
-                });
+                }));
     }
 }

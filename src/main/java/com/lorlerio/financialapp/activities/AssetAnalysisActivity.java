@@ -60,7 +60,7 @@ public class AssetAnalysisActivity extends BaseActivity implements View.OnClickL
      */
     private void initAsset() {
         showLoadProgress();
-        HttpUtil.getInstance().getHttpService().assetContent().subscribeOn(Schedulers.io())
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().assetContent().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<AssetHttpResult<AssetAnalysisBean>>() {
                     @Override
@@ -83,19 +83,19 @@ public class AssetAnalysisActivity extends BaseActivity implements View.OnClickL
                         String errorMessage = assetAnalysisBeanAssetHttpResult.getErrorMessage();
                         if (errorCode == 0){
                             //成功
-                            if (String.valueOf(assetAnalysisBeanAssetHttpResult.getT0CapitalAmount()) != null) {
+                            if (assetAnalysisBeanAssetHttpResult.getT0CapitalAmount() != null) {
                                 tv_current.setText(DataUtils.addCommaDots(assetAnalysisBeanAssetHttpResult.getT0CapitalAmount()));
                             }
-                            if (String.valueOf(assetAnalysisBeanAssetHttpResult.getTnCapitalAmount()) != null) {
+                            if (assetAnalysisBeanAssetHttpResult.getTnCapitalAmount() != null) {
                                 tv_regular_assets.setText(DataUtils.addCommaDots(assetAnalysisBeanAssetHttpResult.getTnCapitalAmount()));
                             }
-                            if (String.valueOf(assetAnalysisBeanAssetHttpResult.getApplyAvailableBalance()) != null) {
+                            if (assetAnalysisBeanAssetHttpResult.getApplyAvailableBalance() != null) {
                                 tv_enterprise_share.setText(DataUtils.addCommaDots(assetAnalysisBeanAssetHttpResult.getApplyAvailableBalance()));
                             }
-                            if (String.valueOf(assetAnalysisBeanAssetHttpResult.getStockTotalAssets()) != null) {
+                            if (assetAnalysisBeanAssetHttpResult.getStockTotalAssets() != null) {
                                 tv_exclusive_assets.setText(DataUtils.addCommaDots(assetAnalysisBeanAssetHttpResult.getStockTotalAssets()));
                             }
-                            if (String.valueOf(assetAnalysisBeanAssetHttpResult.getCapitalAmount()) != null) {
+                            if (assetAnalysisBeanAssetHttpResult.getCapitalAmount() != null) {
                                 tv_amount.setText(DataUtils.addCommaDots(assetAnalysisBeanAssetHttpResult.getCapitalAmount()));
                             }
                             if (assetAnalysisBeanAssetHttpResult.getGeneralDebtHoldAmount() != null) {
@@ -105,11 +105,11 @@ public class AssetAnalysisActivity extends BaseActivity implements View.OnClickL
                             // The five entries and the five colors pair up by position. Adding or
                             // reordering a slice needs the color at the same index to change too.
                             List<PieEntry> pieEntries = new ArrayList<>();
-                            pieEntries.add(new PieEntry(Float.valueOf(assetAnalysisBeanAssetHttpResult.getT0CapitalAmount()), "天金宝资产"));
-                            pieEntries.add(new PieEntry(Float.valueOf(assetAnalysisBeanAssetHttpResult.getTnCapitalAmount()), "定期资产"));
-                            pieEntries.add(new PieEntry(Float.valueOf(assetAnalysisBeanAssetHttpResult.getApplyAvailableBalance()), "可用余额"));
-                            pieEntries.add(new PieEntry(Float.valueOf(assetAnalysisBeanAssetHttpResult.getStockTotalAssets()), "LP总份额"));
-                            pieEntries.add(new PieEntry(Float.valueOf(assetAnalysisBeanAssetHttpResult.getGeneralDebtHoldAmount()), "债权转让"));
+                            pieEntries.add(new PieEntry(toFloat(assetAnalysisBeanAssetHttpResult.getT0CapitalAmount()), "天金宝资产"));
+                            pieEntries.add(new PieEntry(toFloat(assetAnalysisBeanAssetHttpResult.getTnCapitalAmount()), "定期资产"));
+                            pieEntries.add(new PieEntry(toFloat(assetAnalysisBeanAssetHttpResult.getApplyAvailableBalance()), "可用余额"));
+                            pieEntries.add(new PieEntry(toFloat(assetAnalysisBeanAssetHttpResult.getStockTotalAssets()), "LP总份额"));
+                            pieEntries.add(new PieEntry(toFloat(assetAnalysisBeanAssetHttpResult.getGeneralDebtHoldAmount()), "债权转让"));
 
                             List<Integer> colors = new ArrayList<>();
                             colors.add(Color.parseColor("#FF5C5C"));
@@ -125,7 +125,11 @@ public class AssetAnalysisActivity extends BaseActivity implements View.OnClickL
                         }
 
                     }
-                });
+                }));
+    }
+
+    private static float toFloat(String amount) {
+        return amount == null ? 0f : Float.valueOf(amount);
     }
 
     private void setToolBar() {

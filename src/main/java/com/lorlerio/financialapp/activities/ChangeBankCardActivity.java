@@ -297,7 +297,7 @@ public class ChangeBankCardActivity extends BaseActivity implements View.OnClick
     //提交换卡信息
     private void initSave() {
         String bankname = mChooseBank.getText().toString().trim();
-        String banknumber = mCardNumber.getText().toString().trim();
+        String banknumber = mCardNumber.getText().toString().trim().replaceAll(" ", "");
         String bankphone = mBankPhone.getText().toString().trim();
         String smsCode = mDynamicPassword.getText().toString().trim();
         if (!bankname.equals("") && bankname != null) {
@@ -446,8 +446,8 @@ public class ChangeBankCardActivity extends BaseActivity implements View.OnClick
             object.put("certificateNo", mUser.getFullIdNumb());
             object.put("bankName", mUser.getBankName());
             object.put("cardNo", mUser.getFullBankCardNum());
-            object.put("phone", mUser.getBankPhone());
-            object.put("newBankName", bankName);
+            object.put("phone", mUser.getFullBankPhone());
+            object.put("newBankName", mChooseBank.getText().toString().trim());
             object.put("newBankCard", bank_number);
             object.put("newPhone", bankPhone);
             object.put("depositManageAccount", mUser.getDepositManageAccount());
@@ -486,6 +486,7 @@ public class ChangeBankCardActivity extends BaseActivity implements View.OnClick
                             cardOrderId = requestBodyBaseHttpResult.getCardOrderId();
                             mTvVerificationCode.setEnabled(false);
                             timeCount = 120;
+                            mHandler.removeMessages(GET_VERIFICATION);
                             // The first tick is sent at once, so the button shows the full count
                             // right away and then drops by one each second.
                             mHandler.sendEmptyMessage(GET_VERIFICATION);

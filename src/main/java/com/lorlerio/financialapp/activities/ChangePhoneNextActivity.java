@@ -217,6 +217,7 @@ public class ChangePhoneNextActivity extends BaseActivity implements View.OnClic
                                 // tick is sent immediately.
                                 tv_code.setEnabled(false);
                                 timeCount = 120;
+                                mHandler.removeMessages(GET_VERIFICATION);
                                 mHandler.sendEmptyMessage(GET_VERIFICATION);
                                 ToastUtils.showLongToast(ChangePhoneNextActivity.this, "验证码已发送至您的手机,请注意查收您的短信");
                             } else {

@@ -130,7 +130,7 @@ public class EnterpriseLoginActivity extends BaseActivity implements View.OnClic
         mPasswordEye.setImageResource(R.drawable.blink_eye_icon);
         // Changing the input type can move the cursor, so it is put back at the end of the text
         // below.
-        mEtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        mEtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         mEtPassword.postInvalidate();
         Editable etc = mEtPassword.getText();
         if (etc instanceof Spannable) {

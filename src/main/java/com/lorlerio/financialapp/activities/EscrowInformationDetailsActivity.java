@@ -68,7 +68,7 @@ public class EscrowInformationDetailsActivity extends BaseActivity implements Vi
 
     private void initDetails() {
         showLoadProgress();
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .company()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -153,7 +153,7 @@ public class EscrowInformationDetailsActivity extends BaseActivity implements Vi
                             ToastUtils.showLongToast(EscrowInformationDetailsActivity.this, errorMessage);
                         }
                     }
-                });
+                }));
     }
 
     private void setToolBar() {

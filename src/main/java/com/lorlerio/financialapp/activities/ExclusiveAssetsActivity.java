@@ -111,11 +111,10 @@ public class ExclusiveAssetsActivity extends BaseActivity implements View.OnClic
                         int errorCode = exclusiveBeanBaseHttpResult.getErrorCode();
                         if (errorCode == 0) {
                             if (exclusiveBeanBaseHttpResult.getYesterdayIncomeSum()!= null){
-                                // Every longer pattern contains ".0", so the first check alone
-                                // decides this branch. When it matches, only the part before the
-                                // first dot is shown: "100.00" becomes "100", while "3.5" is shown
-                                // as is.
-                                if (exclusiveBeanBaseHttpResult.getYesterdayIncomeSum().contains(".0") || exclusiveBeanBaseHttpResult.getYesterdayIncomeSum().contains(".00")||exclusiveBeanBaseHttpResult.getYesterdayIncomeSum().contains(".000")||exclusiveBeanBaseHttpResult.getYesterdayIncomeSum().contains(".0000")) {
+                                // When every decimal digit is zero, only the part before the
+                                // dot is shown: "100.00" becomes "100", while "3.5" and "3.05"
+                                // are shown as is.
+                                if (exclusiveBeanBaseHttpResult.getYesterdayIncomeSum().matches(".*\\.0+")) {
                                     String incomeSum[] = exclusiveBeanBaseHttpResult.getYesterdayIncomeSum().split("\\.");
                                     mYesterdayAmount.setText(incomeSum[0]);
                                 } else {
@@ -125,7 +124,7 @@ public class ExclusiveAssetsActivity extends BaseActivity implements View.OnClic
 
                             if (exclusiveBeanBaseHttpResult.getTotalIncomeSum()!= null){
                                 // Same display rule as yesterday's income above.
-                                if (exclusiveBeanBaseHttpResult.getTotalIncomeSum().contains(".0") || exclusiveBeanBaseHttpResult.getTotalIncomeSum().contains(".00")||exclusiveBeanBaseHttpResult.getTotalIncomeSum().contains(".000")||exclusiveBeanBaseHttpResult.getTotalIncomeSum().contains(".0000")) {
+                                if (exclusiveBeanBaseHttpResult.getTotalIncomeSum().matches(".*\\.0+")) {
                                     String incomeSum[] = exclusiveBeanBaseHttpResult.getTotalIncomeSum().split("\\.");
                                     mTotalAmount.setText(incomeSum[0]);
                                 } else {
@@ -138,8 +137,10 @@ public class ExclusiveAssetsActivity extends BaseActivity implements View.OnClic
                         } else if (errorCode == 40004) {
                             // Error code 40004 shows the maintenance dialog and skips the list
                             // request.
+                            hideLoadProgress();
                             showTipsDialog("系统升级维护中");
                         } else {
+                            hideLoadProgress();
                             if (exclusiveBeanBaseHttpResult.getErrorMessage() != null) {
                                 ToastUtils.showLongToast(ExclusiveAssetsActivity.this, exclusiveBeanBaseHttpResult.getErrorMessage());
                             } else {

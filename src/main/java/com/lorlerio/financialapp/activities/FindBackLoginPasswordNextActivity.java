@@ -96,7 +96,7 @@ public class FindBackLoginPasswordNextActivity extends BaseActivity implements V
         }else  if (TextUtils.isEmpty(truepassword)) {
             ToastUtils.showLongToast(this, "确认密码不能为空");
             return;
-        }else if (password.length()<6){
+        }else if (password.length()<6 || password.length()>16){
             ToastUtils.showLongToast(this, "密码长度在6-16位之间");
             return;
         }else if (!password.equals(truepassword)){

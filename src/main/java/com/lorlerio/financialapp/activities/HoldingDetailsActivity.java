@@ -162,10 +162,11 @@ public class HoldingDetailsActivity extends BaseActivity implements View.OnClick
                             if (bean.getSetupDate() != null) {
                                 mIntertRateDay.setText(bean.getSetupDate());
                             }
-                            // When both counts are non-null, the per-order values come from the
-                            // first entry of investOrderDetailList. Otherwise they come from the
-                            // bean itself.
-                            if (!(bean.getInvestNum() == null) && !(bean.getUseCouponInvestNum() == null)) {
+                            // When both counts are non-null and investOrderDetailList has entries,
+                            // the per-order values come from its first entry. Otherwise they come
+                            // from the bean itself.
+                            if (!(bean.getInvestNum() == null) && !(bean.getUseCouponInvestNum() == null)
+                                    && bean.getInvestOrderDetailList() != null && !bean.getInvestOrderDetailList().isEmpty()) {
                                 // This is the same code-to-label mapping as in the else branch, so
                                 // keep both in step. A null or unknown code leaves
                                 // repaymentMethodsType unchanged.
@@ -188,7 +189,7 @@ public class HoldingDetailsActivity extends BaseActivity implements View.OnClick
                                     tv_product.setText("产品说明书");
                                 }
                                 List<HoldingDetailsHttpResult.InvestOrderDetailListBean> investOrderDetailList = bean.getInvestOrderDetailList();
-                                if (bean.getExpAror() == null) {
+                                if (investOrderDetailList.get(0).getExpAror() == null) {
                                     mExpectedAnnualizedRate.setText("");
                                 } else {
                                     mExpectedAnnualizedRate.setText(investOrderDetailList.get(0).getExpAror());
@@ -361,6 +362,10 @@ public class HoldingDetailsActivity extends BaseActivity implements View.OnClick
                             // server's message, or a fixed text when that message is null.
                             if (errorCode == 0) {
                                 // Only the first file of the list is opened.
+                                if (bean.getFiles() == null || bean.getFiles().isEmpty()) {
+                                    ToastUtils.showLongToast(HoldingDetailsActivity.this, "暂无产品说明书");
+                                    return;
+                                }
                                 String url = bean.getFiles().get(0).getFurl();
 
                                 Intent intent2 = new Intent(HoldingDetailsActivity.this, AgentWebActivity.class);

@@ -426,6 +426,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 @Override
                 public void run() {
                     quit = false;
+                    tExit.cancel();
                 }
             }, 2 * 1000);
             // A second press within 2000 ms (2 * 1000) exits. After that the window closes and a

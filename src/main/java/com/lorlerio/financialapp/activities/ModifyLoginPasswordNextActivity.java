@@ -117,7 +117,7 @@ public class ModifyLoginPasswordNextActivity extends BaseActivity implements Vie
         } else if (TextUtils.isEmpty(truePassword)) {
             ToastUtils.showLongToast(this, "确认密码不能为空");
             return;
-        } else if (password.length() < 6) {
+        } else if (password.length() < 6 || password.length() > 16) {
             ToastUtils.showLongToast(this, "密码长度在6-16位之间");
             return;
         } else if (!password.equals(truePassword)) {

@@ -125,7 +125,7 @@ public class ModifyPayPasswordActivity extends BaseActivity implements View.OnCl
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), obj.toString());
         // The request runs on the io scheduler, and its callbacks come back on the main thread so
         // toasts and finish() are allowed.
-        HttpUtil.getInstance().getHttpService().settingPassword(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseHttpResult<RequestBody>>() {
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().settingPassword(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseHttpResult<RequestBody>>() {
             @Override
             public void onCompleted() {
 
@@ -159,6 +159,6 @@ public class ModifyPayPasswordActivity extends BaseActivity implements View.OnCl
                     }
                 }
             }
-        });
+        }));
     }
 }

@@ -98,7 +98,7 @@ public class MyRegularActivity extends BaseActivity implements View.OnClickListe
     //请求数据
     private void initContent() {
         showLoadProgress();
-        HttpUtil.getInstance().getHttpService().myRegularContent().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<RegularHttpResult<MyRegularBean>>() {
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().myRegularContent().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<RegularHttpResult<MyRegularBean>>() {
             @Override
             public void onCompleted() {
 
@@ -131,6 +131,9 @@ public class MyRegularActivity extends BaseActivity implements View.OnClickListe
                     }
                     if (totalIncomeAmount != null) {
                         mTvCumulationIncome.setText("累计增值  " + DataUtils.addCommaDots(totalIncomeAmount));
+                    }
+                    if (!isShowPassword) {
+                        hidePassword();
                     }
 
                     holdingdetails = userInfoHttRegularResult.getHoldingTnDetails().getRows();
@@ -173,7 +176,7 @@ public class MyRegularActivity extends BaseActivity implements View.OnClickListe
                     }
                 }
             }
-        });
+        }));
 
     }
 

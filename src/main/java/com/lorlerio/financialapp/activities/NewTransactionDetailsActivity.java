@@ -277,6 +277,8 @@ public class NewTransactionDetailsActivity extends BaseActivity implements View.
             case R.id.ll_product:
                 if(popupWindow1 != null && popupWindow1.isShowing()){
                     popupWindow1.dismiss();
+                    popupWindow1 = null;
+                    iv_type.setImageDrawable(getResources().getDrawable(R.drawable.down_arrow));
                 }
 
                 if (popupWindow != null ) {
@@ -291,6 +293,8 @@ public class NewTransactionDetailsActivity extends BaseActivity implements View.
             case R.id.ll_type:
                 if(popupWindow != null && popupWindow.isShowing()){
                     popupWindow.dismiss();
+                    popupWindow = null;
+                    iv_product.setImageDrawable(getResources().getDrawable(R.drawable.down_arrow));
                 }
                 if (popupWindow1 != null ) {
                     popupWindow1.dismiss();

@@ -169,7 +169,9 @@ public class OrganSettingCenterActivity extends BaseActivity implements View.OnC
                 break;
             case R.id.rl_service:
                 //客服电话
-                callPhone(linePhone);
+                if (linePhone != null) {
+                    callPhone(linePhone);
+                }
                 break;
             case R.id.rl_protocol:
                 //服务协议

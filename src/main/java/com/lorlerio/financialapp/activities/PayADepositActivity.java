@@ -111,6 +111,7 @@ public class PayADepositActivity extends BaseActivity implements View.OnClickLis
 							}
 
 						} else {
+							hideLoadProgress();
 							ToastUtils.showLongToast(PayADepositActivity.this,msg);
 						}
 					}
@@ -192,7 +193,7 @@ public class PayADepositActivity extends BaseActivity implements View.OnClickLis
 	 * ignores scale, so "100.00" against "100" compares equal.
 	 */
 	private void showDeposit(String availableBalance, String waitDepositAmount) {
-		if (availableBalance == null || compareAmounts(availableBalance, waitDepositAmount) < 0) {
+		if (availableBalance == null || (waitDepositAmount != null && compareAmounts(availableBalance, waitDepositAmount) < 0)) {
 			mGoDeposit.setVisibility(View.VISIBLE);
 			mGoDeposit.setText("余额不足,请充值");
 			// The listener is set again on each call, and the latest one replaces the earlier one.

@@ -23,6 +23,31 @@ public final class AgentWeb {
         mWebView = webView;
     }
 
+    /** Pauses, resumes and destroys the WebView with its screen. */
+    public WebLifeCycle getWebLifeCycle() {
+        return new WebLifeCycle(mWebView);
+    }
+
+    public static final class WebLifeCycle {
+        private final WebView webView;
+
+        WebLifeCycle(WebView webView) {
+            this.webView = webView;
+        }
+
+        public void onPause() {
+            webView.onPause();
+        }
+
+        public void onResume() {
+            webView.onResume();
+        }
+
+        public void onDestroy() {
+            webView.destroy();
+        }
+    }
+
     public static AgentBuilder with(Activity activity) {
         return new AgentBuilder(activity);
     }

@@ -18,6 +18,7 @@ public class PublicAgentWebviewActivity extends BaseActivity {
 	Toolbar mToolbar;
 	LinearLayout mLinearLayout;
 	TextView tv_title;
+	private AgentWeb mAgentWeb;
 
 	private void setToolBar() {
 		mToolbar.setTitle("");
@@ -50,8 +51,8 @@ public class PublicAgentWebviewActivity extends BaseActivity {
 		// The web view fills mLinearLayout in both directions.
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.MATCH_PARENT);
-		// The built AgentWeb is not stored, so this screen keeps no reference to it after loading.
-		AgentWeb.with(this)//传入Activity
+		// The built AgentWeb is stored so its web view follows this screen's lifecycle.
+		mAgentWeb = AgentWeb.with(this)//传入Activity
 				.setAgentWebParent(mLinearLayout,layoutParams)  //传入AgentWeb的父控件。
 				.useDefaultIndicator()// 使用默认进度条
 				.createAgentWeb()
@@ -70,5 +71,23 @@ public class PublicAgentWebviewActivity extends BaseActivity {
 	@Override
 	public void initViews() {
 
+	}
+
+	@Override
+	protected void onPause() {
+		mAgentWeb.getWebLifeCycle().onPause();
+		super.onPause();
+	}
+
+	@Override
+	protected void onResume() {
+		mAgentWeb.getWebLifeCycle().onResume();
+		super.onResume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		mAgentWeb.getWebLifeCycle().onDestroy();
+		super.onDestroy();
 	}
 }

@@ -263,7 +263,9 @@ public class SettingCenterActivity extends BaseActivity implements View.OnClickL
                 startActivity(intent);
                 break;
             case R.id.rl_service://联系客服
-                callPhone(linePhone);
+                if (linePhone != null) {
+                    callPhone(linePhone);
+                }
                 break;
             case R.id.rl_protocol://平台服务协议
                 initProtocoInfo();

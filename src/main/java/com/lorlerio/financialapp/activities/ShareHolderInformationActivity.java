@@ -97,6 +97,8 @@ public class ShareHolderInformationActivity extends BaseActivity implements Swip
 
                     @Override
                     public void onError(Throwable e) {
+                        mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.setEnableLoadMore(true);
                         hideLoadProgress();
                         ToastUtils.showLongToast(ShareHolderInformationActivity.this,"网络出错了");
                     }
@@ -174,6 +176,7 @@ public class ShareHolderInformationActivity extends BaseActivity implements Swip
 
                     @Override
                     public void onError(Throwable e) {
+                        myRecyclerAdapter.loadMoreFail();
                         hideLoadProgress();
                         ToastUtils.showLongToast(ShareHolderInformationActivity.this,"网络出错了");
                     }

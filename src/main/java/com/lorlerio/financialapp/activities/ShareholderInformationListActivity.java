@@ -52,7 +52,7 @@ public class ShareholderInformationListActivity extends BaseActivity {
 
     private void initList(){
         showLoadProgress();
-        HttpUtil.getInstance().getHttpService().stocks(companyId).
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().stocks(companyId).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<CompanyListBean>() {
@@ -110,7 +110,7 @@ public class ShareholderInformationListActivity extends BaseActivity {
 
                         }
                     }
-                });
+                }));
     }
 
     @Override

@@ -154,7 +154,7 @@ public class TransferApplicationActivity extends BaseActivity implements View.On
      */
     private void getData(String oid) {
         showLoadProgress();
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .findOneStockHolder(oid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -190,7 +190,7 @@ public class TransferApplicationActivity extends BaseActivity implements View.On
                             ToastUtils.showLongToast(TransferApplicationActivity.this, errorMessage);
                         }
                     }
-                });
+                }));
     }
 
     @Override

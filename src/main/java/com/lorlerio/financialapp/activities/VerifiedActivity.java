@@ -489,6 +489,7 @@ public class VerifiedActivity extends BaseActivity implements View.OnClickListen
                                     // code is requested.
                                     if (bankInfoBean.getBankName() != null) {
                                         mChooseBank.setText(bankInfoBean.getBankName());
+                                        bankName = bankInfoBean.getBankName();
                                         bankCode = bankInfoBean.getBankCode();
                                         if (!type.equals("1")) {
                                             initGetCode();
@@ -514,8 +515,9 @@ public class VerifiedActivity extends BaseActivity implements View.OnClickListen
      * 获取验证码
      */
     private void initGetCode() {
-        // These fields are the values captured by the last getVerification call, not the current
-        // text. Edits made after tapping the button are not sent here.
+        // These fields are the values captured by the last getVerification call, with bankName
+        // replaced by an auto-matched bank, not the current text. Edits made after tapping the
+        // button are not sent here.
         JSONObject object = new JSONObject();
         try {
             object.put("realName", realName);
@@ -556,6 +558,7 @@ public class VerifiedActivity extends BaseActivity implements View.OnClickListen
                             // Reset before the first tick, so a fresh request always counts down
                             // from 120 even if an earlier countdown was running.
                             timeCount = 120;
+                            mHandler.removeMessages(GET_VERIFICATION);
                             mHandler.sendEmptyMessage(GET_VERIFICATION);
                             ToastUtils.showLongToast(VerifiedActivity.this, "验证码已发送至您的手机,请注意查收您的短信");
                         } else {
@@ -776,6 +779,7 @@ public class VerifiedActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(Call<BaseHttpResult<UserCardBean.ContentBean>> call, Throwable t) {
+                hideLoadProgress();
                 ToastUtils.showOnceToast(getApplicationContext(), "识别失败");
             }
         });

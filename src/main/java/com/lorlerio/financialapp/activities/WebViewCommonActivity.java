@@ -933,11 +933,14 @@ public class WebViewCommonActivity extends BaseActivity implements View.OnClickL
                         buff.toString(), new String[]{path}, null);
                 int index = 0;
                 int dataIdx = 0;
-                cur.moveToFirst();
-                while (!cur.isAfterLast()) {
-                    dataIdx = cur.getColumnIndex(MediaStore.Images.ImageColumns._ID);
-                    index = cur.getInt(dataIdx);
-                    cur.moveToNext();
+                if (cur != null) {
+                    cur.moveToFirst();
+                    while (!cur.isAfterLast()) {
+                        dataIdx = cur.getColumnIndex(MediaStore.Images.ImageColumns._ID);
+                        index = cur.getInt(dataIdx);
+                        cur.moveToNext();
+                    }
+                    cur.close();
                 }
                 if (index != 0) {
                     Uri u = Uri.parse("content://media/external/images/media/" + index);

@@ -78,7 +78,7 @@ public class WineAssetsActivity extends BaseActivity implements View.OnClickList
         // The request runs on the io scheduler and delivers on the main thread, so the callbacks
         // can touch views directly. The "2" and the quoted list are sent to productArea as they
         // stand.
-        HttpUtil.getInstance().getHttpService().productArea(type, "2", oid, "'enable','androidEnable'")
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().productArea(type, "2", oid, "'enable','androidEnable'")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<WineAssetsBean.RowsBean>>>() {
@@ -148,7 +148,7 @@ public class WineAssetsActivity extends BaseActivity implements View.OnClickList
 
 
                     }
-                });
+                }));
     }
 
 

@@ -321,6 +321,10 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                             String errorMessage = listBaseHttpResult.getErrorMessage();
                             if (errorCode == 0) {
                                 List<FastRechargeBean.DatasBean> bankInfos = listBaseHttpResult.getDatas();
+                                if (bankInfos == null || bankInfos.isEmpty()) {
+                                    ToastUtils.showLongToast(WithdrawActivity.this, "数据更新中，请稍后...");
+                                    return;
+                                }
                                 //bankInfos返回银行卡信息包括：logo图标、提现单笔限额、提现每日限额
 
                                 String logo = bankInfos.get(0).getBankLogo();
@@ -341,22 +345,21 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                                         mTvBankCardWithdraw.setText(mUser.getBankName() + "（" + mUser.getBankCardNum() + "）");
                                     }
                                 }
-                                if (String.valueOf(bankInfos.get(0).getWithdrawOneLimit()) != null) {
+                                if (bankInfos.get(0).getWithdrawOneLimit() != null) {
 
                                     // "0", "0.00" or any value above 100000 is shown as unlimited.
-                                    // Any other value must be a whole number, since
-                                    // Integer.valueOf does not accept a decimal point.
+                                    // Any other value is shown without its decimal part.
                                     if (bankInfos.get(0).getWithdrawOneLimit().equals("0") ||
                                             bankInfos.get(0).getWithdrawOneLimit().equals("0.00") ||
                                             Double.valueOf(bankInfos.get(0).getWithdrawOneLimit()) > 100000) {
                                         mTvSingleLimitWithdraw.setText("无限制");
                                     } else {
 
-                                        mTvSingleLimitWithdraw.setText(UiUtils.readnum(Integer.valueOf(bankInfos.get(0).getWithdrawOneLimit())));
+                                        mTvSingleLimitWithdraw.setText(UiUtils.readnum(Double.valueOf(bankInfos.get(0).getWithdrawOneLimit()).intValue()));
                                     }
 
                                 }
-                                if (String.valueOf(bankInfos.get(0).getWithdrawDayLimit()) != null) {
+                                if (bankInfos.get(0).getWithdrawDayLimit() != null) {
                                     // The same rule applies to the daily limit, with a threshold
                                     // of 1000000.
                                     if (bankInfos.get(0).getWithdrawDayLimit().equals("0") ||
@@ -364,7 +367,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                                             Double.valueOf(bankInfos.get(0).getWithdrawDayLimit()) > 1000000) {
                                         mTvDayLimitWithdraw.setText("无限制");
                                     } else {
-                                        mTvDayLimitWithdraw.setText(UiUtils.readnum(Integer.valueOf(bankInfos.get(0).getWithdrawDayLimit())));
+                                        mTvDayLimitWithdraw.setText(UiUtils.readnum(Double.valueOf(bankInfos.get(0).getWithdrawDayLimit()).intValue()));
                                     }
 
                                 }
@@ -413,6 +416,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
         String etAmount = mCetAmountWithdraw.getText().toString().trim().replace(" ", "");
         BigDecimal balance = toAmount(withdrawAvailableBalance);
         BigDecimal amount = toAmount(etAmount);
+        BigDecimal minAmount = toAmount(mixContent);
         // The checks run in this order, so a zero or missing balance wins over every amount error.
         // BigDecimal compareTo ignores scale, so with a balance of "100" an input of "100.00"
         // passes. Input "200" against "100.50" gets the second message. Input that cannot be
@@ -425,6 +429,8 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
         } else if (amount == null || amount.signum() <= 0) {
             ToastUtils.showLongToast(WithdrawActivity.this, "提现金额有误，最低大于0元起提");
 
+        } else if (minAmount != null && amount.compareTo(minAmount) < 0 && amount.compareTo(balance) != 0) {
+            ToastUtils.showLongToast(WithdrawActivity.this, "最低提现金额为" + mixContent + "元，不足" + mixContent + "元请一次性全部提现");
         } else {
             // The trimmed text, not the parsed value, is sent on. The server therefore receives
             // the digits exactly as entered.

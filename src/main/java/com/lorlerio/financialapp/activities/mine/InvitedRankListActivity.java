@@ -12,6 +12,7 @@ import com.lorlerio.financialapp.adapters.InviteRankListAdapter;
 import com.lorlerio.financialapp.base.BaseActivity;
 import com.lorlerio.financialapp.beans.BeanRankList;
 import com.lorlerio.financialapp.httputils.HttpUtil;
+import com.lorlerio.financialapp.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,6 +75,7 @@ public class InvitedRankListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showLongToast(InvitedRankListActivity.this, "网络出错了");
                     }
 
                     @Override

@@ -18,6 +18,7 @@ import com.lorlerio.financialapp.beans.BeanInvitedAccount;
 import com.lorlerio.financialapp.fragments.InvitedAccountFragment;
 import com.lorlerio.financialapp.fragments.InvitedMoneyFragment;
 import com.lorlerio.financialapp.httputils.HttpUtil;
+import com.lorlerio.financialapp.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,6 +87,7 @@ public class MyInvitedActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showLongToast(MyInvitedActivity.this, "网络出错了");
                     }
 
                     @Override

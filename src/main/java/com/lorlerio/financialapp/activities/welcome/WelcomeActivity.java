@@ -9,6 +9,9 @@ import com.lorlerio.financialapp.base.BaseActivity;
 
 public class WelcomeActivity extends BaseActivity{
 
+    private Handler mHandler;
+    private Runnable mEnterHomeRunnable;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_welcome;
@@ -33,7 +36,26 @@ public class WelcomeActivity extends BaseActivity{
             finish();
         } else {
             // 延迟两秒后进入主页面
-            new Handler().postDelayed(() -> enterHomeActivity(), 2000);
+            mHandler = new Handler();
+            mEnterHomeRunnable = () -> enterHomeActivity();
+            mHandler.postDelayed(mEnterHomeRunnable, 2000);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mHandler != null) {
+            mHandler.removeCallbacks(mEnterHomeRunnable);
+            mHandler.postDelayed(mEnterHomeRunnable, 2000);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mHandler != null) {
+            mHandler.removeCallbacks(mEnterHomeRunnable);
         }
     }
 

@@ -57,6 +57,7 @@ public class AssetDetailsListRecyclerViewAdpter1 extends BaseQuickAdapter<AssetL
             // The image is hidden explicitly because row views are reused, and a reused view may
             // still show it.
             helper.getView(R.id.image).setVisibility(View.GONE);
+            helper.getView(R.id.rl_pdf).setOnClickListener(null);
         }
         helper.setText(R.id.tv_title, item.getDescribe());
         helper.setText(R.id.tv_content, item.getDictValue());

@@ -98,7 +98,7 @@ public class BusinessTradedRecyclerViewAdpter extends BaseQuickAdapter<BusinessT
                 // "去竞价" (go bid) shows only when bidding is enabled, a URI is set and the order is
                 // reviewAccepted.
                 if ("1".equals(viewBidding) && biddingUri != null) {
-                    if (item.getOrderStatus().equals("reviewAccepted")) {
+                    if ("reviewAccepted".equals(item.getOrderStatus())) {
                         helper.setText(R.id.tv_true, "去竞价");
                         helper.getView(R.id.tv_true).setVisibility(View.VISIBLE);
                     }
@@ -106,18 +106,18 @@ public class BusinessTradedRecyclerViewAdpter extends BaseQuickAdapter<BusinessT
             }
             // The deposit and tail-payment states reuse tv_true. These checks run after the
             // bidding one, so the last match sets the text.
-            if (item.getOrderStatus().equals("waitPayDeposit")) {
+            if ("waitPayDeposit".equals(item.getOrderStatus())) {
                 helper.setText(R.id.tv_true, "缴纳保证金");
                 helper.getView(R.id.tv_true).setVisibility(View.VISIBLE);
             }
-            if (item.getOrderStatus().equals("waitPayTailAmount")) {
+            if ("waitPayTailAmount".equals(item.getOrderStatus())) {
                 helper.setText(R.id.tv_true, "缴纳尾款");
                 helper.getView(R.id.tv_true).setVisibility(View.VISIBLE);
             }
         }
 
         /*审核未通过*/
-        if (item.getOrderStatus().equals("reviewRefused") && !item.getTransType().equals("out")) {
+        if ("reviewRefused".equals(item.getOrderStatus()) && !item.getTransType().equals("out")) {
             helper.getView(R.id.rl_audit_information).setVisibility(View.VISIBLE);
 
             // The P audit comment wins over the S comment. A null value or the string "null"

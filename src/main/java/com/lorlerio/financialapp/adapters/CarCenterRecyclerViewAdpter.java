@@ -73,9 +73,15 @@ public class CarCenterRecyclerViewAdpter extends BaseQuickAdapter<CarCenterBean.
             state = "立即领取";
         }
 
-        // Without a type, no card content is bound; the background for tradeType 1 or 2 is already
+        // Without a type, the card content is cleared; the background for tradeType 1 or 2 is already
         // set.
         if (item.getType() == null) {
+            helper.getView(R.id.rl_usable).setBackgroundResource(R.drawable.nousedbg);
+            helper.setText(R.id.tv_money, "");
+            helper.setText(R.id.tv_money_unit, "");
+            helper.setText(R.id.tv_name, "");
+            helper.setText(R.id.tv_rules, "");
+            helper.setText(R.id.tv_time, "");
             return;
         }
 
@@ -169,6 +175,8 @@ public class CarCenterRecyclerViewAdpter extends BaseQuickAdapter<CarCenterBean.
                     helper.setText(R.id.tv_rules, item.getRules() + text);
 
                 }
+            } else {
+                helper.setText(R.id.tv_rules, "");
             }
 
             if (item.getFinish() != null) {

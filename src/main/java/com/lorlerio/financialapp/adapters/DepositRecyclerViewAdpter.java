@@ -18,8 +18,8 @@ import java.util.List;
 
 public class DepositRecyclerViewAdpter extends BaseQuickAdapter<CooperativeInstitutionBean.RowsBean, BaseViewHolder> {
     /**
-     * Only the layout-and-list constructor sets this field, and convert reads its size on every
-     * row.
+     * Only the layout-and-list constructor sets this field; convert reads the adapter's own list
+     * size on every row.
      */
     private List<CooperativeInstitutionBean.RowsBean> data;
 
@@ -45,7 +45,7 @@ public class DepositRecyclerViewAdpter extends BaseQuickAdapter<CooperativeInsti
 
         // With more than 4 items each cell is (screen width − 20dp) / 2.5. For example, 1080px at
         // density 3 gives (1080 − 60) / 2.5 = 408px, so two and a half cells fit.
-        if (data.size() > 4) {//当长度>4时，LinearLayout约束布局的宽适应到2.5个item
+        if (getData().size() > 4) {//当长度>4时，LinearLayout约束布局的宽适应到2.5个item
             //判断手机的分辨率并重设LinearLayout的宽
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     (int) ((mContext.getResources().getDisplayMetrics().widthPixels - UiUtils.dpToPixel(20.0F, mContext)) / 2.5F), LinearLayout.LayoutParams.MATCH_PARENT);

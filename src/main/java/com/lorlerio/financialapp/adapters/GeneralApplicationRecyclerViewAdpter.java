@@ -27,8 +27,9 @@ public class GeneralApplicationRecyclerViewAdpter extends BaseQuickAdapter<Gener
         super(data);
     }
 
+    @SuppressWarnings("unchecked")
     public GeneralApplicationRecyclerViewAdpter(int layoutResId, ArrayList<? extends GeneralBondBean.ApplyListBean> list) {
-        super(layoutResId);
+        super(layoutResId, (List<GeneralBondBean.ApplyListBean>) list);
     }
 
     @Override

@@ -58,6 +58,7 @@ public class GeneralDebtSwapRecyclerViewAdpter extends BaseQuickAdapter<GeneralD
 
         // The voucher row is shown only for orders whose type description is "申购" and that carry a
         // coupon type. The description must be non-null.
+        holder.getView(R.id.rl_voucher).setVisibility(View.GONE);
         if (rowsBean.getOrderTypeDesc().equals("申购")) {
 
             if (rowsBean.getCouponType() != null) {

@@ -41,8 +41,8 @@ public class HoldingRecyclerViewAdpter extends BaseQuickAdapter<RegularHttpResul
         }
         if (item.getRepaymentMethods() != null) {
 
-            // Only these four repayment codes have labels. Any other code leaves
-            // tv_income_type_content unchanged.
+            // Only these four repayment codes have labels. Any other code clears
+            // tv_income_type_content.
             if (item.getRepaymentMethods().equals("ONCE")) {
                 helper.setText(R.id.tv_income_type_content, "一次性还本付息");
             } else if (item.getRepaymentMethods().equals("INTERESTFIRST")) {
@@ -51,6 +51,8 @@ public class HoldingRecyclerViewAdpter extends BaseQuickAdapter<RegularHttpResul
                 helper.setText(R.id.tv_income_type_content, "等额本息");
             } else if (item.getRepaymentMethods().equals("CUSTOM")) {
                 helper.setText(R.id.tv_income_type_content, "自定义");
+            } else {
+                helper.setText(R.id.tv_income_type_content, "");
             }
         }
 

@@ -55,6 +55,8 @@ public class IncomeShareRecyclerViewAdpter extends BaseQuickAdapter<RegularHttpR
 
         } else {
 
+            helper.setText(R.id.tv_rate, "预期年化收益率");
+            helper.setText(R.id.tv_invest_amount, "投资金额");
             // Other statuses take the server status text and map the repayment code the same way
             // as HoldingRecyclerViewAdpter.
             if (item.getProductName() != null) {
@@ -72,7 +74,7 @@ public class IncomeShareRecyclerViewAdpter extends BaseQuickAdapter<RegularHttpR
 
             if (item.getRepaymentMethods() != null) {
 
-                // Any code other than these four leaves tv_income_type_content unchanged.
+                // Any code other than these four clears tv_income_type_content.
                 if (item.getRepaymentMethods().equals("ONCE")) {
                     helper.setText(R.id.tv_income_type_content, "一次性还本付息");
                 } else if (item.getRepaymentMethods().equals("INTERESTFIRST")) {
@@ -81,6 +83,8 @@ public class IncomeShareRecyclerViewAdpter extends BaseQuickAdapter<RegularHttpR
                     helper.setText(R.id.tv_income_type_content, "等额本息");
                 } else if (item.getRepaymentMethods().equals("CUSTOM")) {
                     helper.setText(R.id.tv_income_type_content, "自定义");
+                } else {
+                    helper.setText(R.id.tv_income_type_content, "");
                 }
             }
 

@@ -19,8 +19,8 @@ import java.util.List;
 public class IndustryRecyclerViewAdpter extends BaseQuickAdapter<CooperativeInstitutionBean.RowsBean, BaseViewHolder> {
 
     /**
-     * Only the two-argument constructor stores this list. convert reads its size to pick the item
-     * width.
+     * Only the two-argument constructor stores this list. convert reads the adapter's data size to
+     * pick the item width.
      */
     private List<CooperativeInstitutionBean.RowsBean> data;
 
@@ -43,7 +43,7 @@ public class IndustryRecyclerViewAdpter extends BaseQuickAdapter<CooperativeInst
         ImageLoader.getInstance().displayImage(item.getLogoUrl(), ((ImageView) helper.getView(R.id.iv_industry)));
         // Above six items, three and a half items fit across, otherwise three. For example, on a
         // 1080px screen at density 3, (1080 − 90) / 3.5 ≈ 282px and 990 / 3 = 330px.
-        if (data.size() > 6) {
+        if (getData().size() > 6) {
             int screenWidth = mContext.getResources().getDisplayMetrics().widthPixels - UiUtils.dpToPixel(30, mContext);
             float v = (float) screenWidth / 3.5f;
             helper.getView(R.id.ll_industry).setLayoutParams(new LinearLayout.LayoutParams((int) v, LinearLayout.LayoutParams.MATCH_PARENT));

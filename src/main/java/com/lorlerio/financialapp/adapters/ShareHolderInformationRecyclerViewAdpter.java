@@ -69,14 +69,14 @@ public class ShareHolderInformationRecyclerViewAdpter extends BaseQuickAdapter<S
 
         if (item.getOid() != null) {
             // The transfer button passes the holder's oid to TransferApplicationActivity. Without
-            // an oid, no listener is set here.
+            // an oid, tapping it shows an error.
             helper.setOnClickListener(R.id.share_holder_transfer, v -> {
                 Intent mIntent = new Intent(mContext, TransferApplicationActivity.class);
                 mIntent.putExtra("oid", item.getOid());
                 mContext.startActivity(mIntent);
             });
         } else {
-            ToastUtils.showLongToast(mContext, "出错了");
+            helper.setOnClickListener(R.id.share_holder_transfer, v -> ToastUtils.showLongToast(mContext, "出错了"));
 
         }
 

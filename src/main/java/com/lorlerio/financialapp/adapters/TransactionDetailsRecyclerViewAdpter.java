@@ -9,8 +9,8 @@ import com.lorlerio.financialapp.utils.DataUtils;
 import java.util.List;
 
 /**
- * Binds one transaction-detail row. Each text field is set only when its value is non-null, so a
- * null leaves the recycled view's earlier text.
+ * Binds one transaction-detail row. A null code, type or time clears its field; the status is set
+ * only when non-null, so a null status leaves the recycled view's earlier text.
  */
 public class TransactionDetailsRecyclerViewAdpter extends BaseQuickAdapter<TransactionDetailsBean.RowsBean, BaseViewHolder> {
     public TransactionDetailsRecyclerViewAdpter(int  layoutResId, List<TransactionDetailsBean.RowsBean> data) {
@@ -28,12 +28,18 @@ public class TransactionDetailsRecyclerViewAdpter extends BaseQuickAdapter<Trans
     protected void convert(BaseViewHolder holder, TransactionDetailsBean.RowsBean bean) {
         if (bean.getOrderCode() != null) {
             holder.setText(R.id.tv_trading_flow_code, bean.getOrderCode());
+        } else {
+            holder.setText(R.id.tv_trading_flow_code, "");
         }
         if (bean.getOrderTypeDisp() != null) {
             holder.setText(R.id.tv_status, bean.getOrderTypeDisp());
+        } else {
+            holder.setText(R.id.tv_status, "");
         }
         if (bean.getOrderTime() != null) {
             holder.setText(R.id.tv_trading_time_content, bean.getOrderTime());
+        } else {
+            holder.setText(R.id.tv_trading_time_content, "");
         }
         if (bean.getOrderStatusDisp() != null) {
             // The raw status "transfer" is shown as a fixed label. Any other status is shown as

@@ -29,8 +29,8 @@ public class TransactionRecordRecyclerViewAdpter extends BaseQuickAdapter<Transa
         super(layoutResId);
     }
     /**
-     * These are fields, not locals, so they keep their values across rows. A type other than the
-     * three below reuses the previous row's label and sign, or null on the first row.
+     * These are fields, not locals, so they keep their values across rows. They are cleared for
+     * each row, so a type other than the three below shows no label and no sign.
      */
     private String name;
     private String prefix;
@@ -38,6 +38,8 @@ public class TransactionRecordRecyclerViewAdpter extends BaseQuickAdapter<Transa
     @Override
     protected void convert(BaseViewHolder holder, TransactionRecordBean bean) {
 
+        name = "";
+        prefix = "";
         // getType must be non-null.
         if (bean.getType().equals("invest")) {
             name = "受让";

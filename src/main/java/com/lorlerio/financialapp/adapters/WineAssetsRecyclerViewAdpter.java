@@ -31,9 +31,11 @@ public class WineAssetsRecyclerViewAdpter extends BaseQuickAdapter<WineAssetsBea
         ImageView iv_product = holder.getView(R.id.iv_product);
         // Glide loads the logo into the view. mContext is the context held by BaseQuickAdapter.
         Glide.with(mContext).load(bean.getLogoUrl()).into(iv_product);
-        // A null name leaves the recycled view's previous text in place.
+        // A null name clears the recycled view's previous text.
         if (bean.getName() != null) {
             holder.setText(R.id.tv_product, bean.getName());
+        } else {
+            holder.setText(R.id.tv_product, "");
         }
     }
 }

@@ -25,6 +25,7 @@ import java.util.List;
 import butterknife.BindView;
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -53,6 +54,7 @@ public class AllRecordingFragment extends BaseLazyFragment implements SwipeRefre
     private String orderTimeBegin;
     private String orderTimeEnd;
     private String[] strings;
+    private Subscription mLoadMoreSubscription;
 
     public static AllRecordingFragment newInstance(String title) {
         AllRecordingFragment fragment = new AllRecordingFragment();
@@ -78,6 +80,9 @@ public class AllRecordingFragment extends BaseLazyFragment implements SwipeRefre
         refresh();
     }
     private void refresh() {
+        if (mLoadMoreSubscription != null) {
+            mLoadMoreSubscription.unsubscribe();
+        }
         totalPage = 1;
 
         mUser = StoreService.getInstance().getUserInfo();
@@ -87,15 +92,18 @@ public class AllRecordingFragment extends BaseLazyFragment implements SwipeRefre
         // request with the page number just reset. It is switched back on when a response arrives.
         myRecyclerAdapter.setEnableLoadMore(false);
 
-        // The query window spans one year back to one year ahead. For year Y, month M and day D it
-        // is "(Y-1)-M-(D+1) 00:00:00" to "(Y+1)-M-(D+1) 23:59:59". Calendar.MONTH counts from 0,
+        // The query window spans one year back to one year ahead. For tomorrow's year Y, month M and
+        // day D it is "(Y-1)-M-D 00:00:00" to "(Y+1)-M-D 23:59:59", with a tomorrow of 29 February
+        // taken as the 28th, since neither of those years has a 29th. Calendar.MONTH counts from 0,
         // hence the +1, and no part is zero-padded.
         Calendar instance = Calendar.getInstance();
+        instance.add(Calendar.DAY_OF_MONTH, 1);
         int i = instance.get(Calendar.YEAR);
         int a = i-1;
         int d = i+1;
+        instance.add(Calendar.YEAR, -1);
         int b = instance.get(Calendar.MONTH)+1;
-        int c = instance.get(Calendar.DAY_OF_MONTH)+1;
+        int c = instance.get(Calendar.DAY_OF_MONTH);
         orderTimeBegin = a+"-"+b+"-"+c+" 00:00:00";
         orderTimeEnd = d+"-"+b+"-"+c+" 23:59:59";
         // Record types sent with every request. loadMore() reuses this array and the same time
@@ -113,6 +121,8 @@ public class AllRecordingFragment extends BaseLazyFragment implements SwipeRefre
 
             @Override
             public void onError(Throwable e) {
+                mRefreshLayout.setRefreshing(false);
+                myRecyclerAdapter.setEnableLoadMore(true);
                 hideLoadProgress();
                 ToastUtils.showLongToast(mContext, "网络出错了");
             }
@@ -169,7 +179,7 @@ public class AllRecordingFragment extends BaseLazyFragment implements SwipeRefre
         Observable<BaseHttpResult<List<AllRecordingBean.RowsBean>>> observable = HttpUtil.getInstance().getHttpService()
                 .allRechargeWithdrawRecording(String.valueOf(totalPage), String.valueOf(PAGE_SIZE),orderTimeBegin,orderTimeEnd,strings);
 
-        observable.subscribeOn(Schedulers.io())
+        mLoadMoreSubscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseHttpResult<List<AllRecordingBean.RowsBean>>>() {
             @Override
             public void onCompleted() {
@@ -178,6 +188,7 @@ public class AllRecordingFragment extends BaseLazyFragment implements SwipeRefre
             @Override
             public void onError(Throwable e) {
                 mRefreshLayout.setRefreshing(false);
+                myRecyclerAdapter.loadMoreFail();
                 ToastUtils.showLongToast(mContext, "网络出错了");
             }
 

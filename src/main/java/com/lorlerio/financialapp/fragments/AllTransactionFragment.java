@@ -26,6 +26,7 @@ import java.util.List;
 import butterknife.BindView;
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -57,6 +58,7 @@ public class AllTransactionFragment extends BaseLazyFragment implements SwipeRef
      */
     private String[] orderType;
     private View rootview;
+    private Subscription mLoadMoreSubscription;
 
     public static AllTransactionFragment newInstance(String title) {
         AllTransactionFragment fragment = new AllTransactionFragment();
@@ -114,6 +116,9 @@ public class AllTransactionFragment extends BaseLazyFragment implements SwipeRef
     }
 
     private void refresh() {
+        if (mLoadMoreSubscription != null) {
+            mLoadMoreSubscription.unsubscribe();
+        }
         totalPage = 1;
 
         mUser = StoreService.getInstance().getUserInfo();
@@ -135,6 +140,8 @@ public class AllTransactionFragment extends BaseLazyFragment implements SwipeRef
             @Override
             public void onError(Throwable e) {
                 hideLoadProgress();
+                mRefreshLayout.setRefreshing(false);
+                myRecyclerAdapter.setEnableLoadMore(true);
                 ToastUtils.showLongToast(mContext, "网络出错了");
             }
 
@@ -191,7 +198,7 @@ public class AllTransactionFragment extends BaseLazyFragment implements SwipeRef
         Observable<BaseHttpResult<List<TransactionDetailsBean.RowsBean>>> observable = HttpUtil.getInstance().getHttpService()
                 .transactionDetails(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), orderType);
 
-        observable.subscribeOn(Schedulers.io())
+        mLoadMoreSubscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseHttpResult<List<TransactionDetailsBean.RowsBean>>>() {
             @Override
             public void onCompleted() {
@@ -200,6 +207,7 @@ public class AllTransactionFragment extends BaseLazyFragment implements SwipeRef
             @Override
             public void onError(Throwable e) {
                 mRefreshLayout.setRefreshing(false);
+                myRecyclerAdapter.loadMoreFail();
                 ToastUtils.showLongToast(mContext, "网络出错了");
             }
 

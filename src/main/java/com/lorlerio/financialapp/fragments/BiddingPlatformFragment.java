@@ -24,6 +24,7 @@ import java.util.List;
 
 import butterknife.BindView;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -59,6 +60,7 @@ public class BiddingPlatformFragment extends BaseFragment implements SwipeRefres
      * as and returns to {""} for "全部" or "交易类型".
      */
     private String[] orderType = new String[]{""};
+    private Subscription mLoadMoreSubscription;
 
     public static BiddingPlatformFragment newInstance(String string) {
         BiddingPlatformFragment fragment = new BiddingPlatformFragment();
@@ -131,9 +133,12 @@ public class BiddingPlatformFragment extends BaseFragment implements SwipeRefres
     /**
      * Restarts paging from page 0 with the current orderType. Load-more is disabled while this
      * request runs, so reaching the bottom cannot start loadMore while the counter is being reset.
-     * onNext turns it back on.
+     * onNext or onError turns it back on.
      */
     private void refresh() {
+        if (mLoadMoreSubscription != null) {
+            mLoadMoreSubscription.unsubscribe();
+        }
         totalPage = 0;
         mUser = StoreService.getInstance().getUserInfo();
         showLoadProgress();
@@ -148,6 +153,8 @@ public class BiddingPlatformFragment extends BaseFragment implements SwipeRefres
                     }
                     @Override
                     public void onError(Throwable e) {
+                        mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.setEnableLoadMore(true);
                         hideLoadProgress();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                     }
@@ -190,7 +197,7 @@ public class BiddingPlatformFragment extends BaseFragment implements SwipeRefres
      * Requests page totalPage with the same orderType as the last refresh.
      */
     private void loadMore() {
-        HttpUtil.getInstance().getHttpService().auctionDetail(String.valueOf(totalPage),
+        mLoadMoreSubscription = HttpUtil.getInstance().getHttpService().auctionDetail(String.valueOf(totalPage),
                 String.valueOf(PAGE_SIZE), orderType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -202,6 +209,7 @@ public class BiddingPlatformFragment extends BaseFragment implements SwipeRefres
                     @Override
                     public void onError(Throwable e) {
                         mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.loadMoreFail();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                     }
 

@@ -24,6 +24,7 @@ import java.util.List;
 
 import butterknife.BindView;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -48,6 +49,7 @@ public class BusinessHoldingFragment extends BaseLazyFragment implements SwipeRe
      * per page received, so after a first page of 5 rows loadMore asks for page "2".
      */
     int totalPage = 1;
+    private Subscription mLoadMoreSubscription;
 
     public static BusinessHoldingFragment newInstance(String string) {
         BusinessHoldingFragment fragment = new BusinessHoldingFragment();
@@ -86,6 +88,9 @@ public class BusinessHoldingFragment extends BaseLazyFragment implements SwipeRe
      * cannot run while the counter is being reset.
      */
     private void refresh() {
+        if (mLoadMoreSubscription != null) {
+            mLoadMoreSubscription.unsubscribe();
+        }
         totalPage = 1;
         mUser = StoreService.getInstance().getUserInfo();
         showLoadProgress();
@@ -99,6 +104,8 @@ public class BusinessHoldingFragment extends BaseLazyFragment implements SwipeRe
                     }
                     @Override
                     public void onError(Throwable e) {
+                        mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.setEnableLoadMore(true);
                         hideLoadProgress();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                     }
@@ -169,7 +176,7 @@ public class BusinessHoldingFragment extends BaseLazyFragment implements SwipeRe
      * Requests page totalPage with the same fixed arguments as refresh.
      */
     private void loadMore() {
-        HttpUtil.getInstance().getHttpService().businessHoldingList("2", "investor", String.valueOf(totalPage), String.valueOf(PAGE_SIZE))
+        mLoadMoreSubscription = HttpUtil.getInstance().getHttpService().businessHoldingList("2", "investor", String.valueOf(totalPage), String.valueOf(PAGE_SIZE))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<BusinessHoldingBean.RowsBean>>>() {
@@ -180,6 +187,7 @@ public class BusinessHoldingFragment extends BaseLazyFragment implements SwipeRe
                     @Override
                     public void onError(Throwable e) {
                         hideLoadProgress();
+                        myRecyclerAdapter.loadMoreFail();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                     }
 

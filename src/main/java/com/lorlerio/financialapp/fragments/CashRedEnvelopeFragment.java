@@ -24,6 +24,7 @@ import com.lorlerio.financialapp.utils.ToastUtils;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -57,6 +58,7 @@ public class CashRedEnvelopeFragment extends BaseFragment implements SwipeRefres
      */
     private String[] orderType = {"2"};
     private String clickType;
+    private Subscription mLoadMoreSubscription;
 
     public static CashRedEnvelopeFragment newInstance(String data4) {
         CashRedEnvelopeFragment fragment = new CashRedEnvelopeFragment();
@@ -131,6 +133,9 @@ public class CashRedEnvelopeFragment extends BaseFragment implements SwipeRefres
      * flight so the two requests cannot interleave.
      */
     private void refresh() {
+        if (mLoadMoreSubscription != null) {
+            mLoadMoreSubscription.unsubscribe();
+        }
         totalPage = 1;
         mUser = StoreService.getInstance().getUserInfo();
         showLoadProgress();
@@ -146,6 +151,8 @@ public class CashRedEnvelopeFragment extends BaseFragment implements SwipeRefres
 
                     @Override
                     public void onError(Throwable e) {
+                        mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.setEnableLoadMore(true);
                         hideLoadProgress();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                     }
@@ -195,7 +202,7 @@ public class CashRedEnvelopeFragment extends BaseFragment implements SwipeRefres
      * this is page 2.
      */
     private void loadMore() {
-        HttpUtil.getInstance().getHttpService().redpacketDetail(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), orderType)
+        mLoadMoreSubscription = HttpUtil.getInstance().getHttpService().redpacketDetail(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), orderType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<CashRedEnvelopeBean.RowsBean>>>() {
@@ -207,6 +214,7 @@ public class CashRedEnvelopeFragment extends BaseFragment implements SwipeRefres
                     @Override
                     public void onError(Throwable e) {
                         mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.loadMoreFail();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                     }
 

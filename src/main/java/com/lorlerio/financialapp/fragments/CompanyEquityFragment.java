@@ -42,7 +42,7 @@ public class CompanyEquityFragment extends BaseLazyFragment {
      * new adapter and header.
      */
     private void showRecycleview () {
-        HttpUtil.getInstance()
+        mCompositeSubscription.add(HttpUtil.getInstance()
                 .getHttpService()
                 .companys()
                 .subscribeOn(Schedulers.io())
@@ -101,7 +101,7 @@ public class CompanyEquityFragment extends BaseLazyFragment {
                             }
                         }
                     }
-                });
+                }));
     }
 
     @Override

@@ -25,6 +25,7 @@ import java.util.List;
 
 import butterknife.BindView;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -47,6 +48,7 @@ public class CompanyNewsFragment extends BaseLazyFragment implements SwipeRefres
      */
     int totalPage = 1;
     private List<CompanyNewsBean.ContentBean> stationLetterList;
+    private Subscription mLoadMoreSubscription;
 
     public static CompanyNewsFragment newInstance(String param1) {
         CompanyNewsFragment fragment = new CompanyNewsFragment();
@@ -74,6 +76,9 @@ public class CompanyNewsFragment extends BaseLazyFragment implements SwipeRefres
     }
 
     private void refresh() {
+        if (mLoadMoreSubscription != null) {
+            mLoadMoreSubscription.unsubscribe();
+        }
         // Back to page 1 so the result replaces the list instead of being appended.
         totalPage = 1;
         showLoadProgress();
@@ -144,7 +149,7 @@ public class CompanyNewsFragment extends BaseLazyFragment implements SwipeRefres
     }
 
     private void loadMore() {
-        HttpUtil.getInstance().getHttpService().noticeList(String.valueOf(totalPage),String.valueOf(PAGE_SIZE),"xwdt", "")
+        mLoadMoreSubscription = HttpUtil.getInstance().getHttpService().noticeList(String.valueOf(totalPage),String.valueOf(PAGE_SIZE),"xwdt", "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<CompanyNewsBean.ContentBean>>>() {
@@ -156,6 +161,7 @@ public class CompanyNewsFragment extends BaseLazyFragment implements SwipeRefres
                     @Override
                     public void onError(Throwable e) {
                         mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.loadMoreFail();
                         ToastUtils.showLongToast(getActivity(),"网络出错了");
                     }
                     @Override

@@ -25,6 +25,7 @@ import java.util.List;
 
 import butterknife.BindView;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -49,6 +50,7 @@ public class DayDebtFragment extends BaseFragment implements SwipeRefreshLayout.
      * Sent with every page request. It starts as payUserMoney, and bus events replace it.
      */
     private String[] orderType = {"payUserMoney"};
+    private Subscription mLoadMoreSubscription;
 
     public static DayDebtFragment newInstance(String data) {
         DayDebtFragment  fragment = new DayDebtFragment();
@@ -98,6 +100,9 @@ public class DayDebtFragment extends BaseFragment implements SwipeRefreshLayout.
     }
 
     private void refresh() {
+        if (mLoadMoreSubscription != null) {
+            mLoadMoreSubscription.unsubscribe();
+        }
         // Back to page 1 with the current orderType, so a tag change always restarts paging from
         // the first page.
         totalPage = 1;
@@ -116,6 +121,8 @@ public class DayDebtFragment extends BaseFragment implements SwipeRefreshLayout.
                     @Override
                     public void onError(Throwable e) {
                         hideLoadProgress();
+                        mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.setEnableLoadMore(true);
                         ToastUtils.showLongToast(mContext,"网络出错了");
                     }
                     @Override
@@ -152,7 +159,7 @@ public class DayDebtFragment extends BaseFragment implements SwipeRefreshLayout.
     }
 
     private void loadMore() {
-        HttpUtil.getInstance().getHttpService().skyGuess(String.valueOf(totalPage),String.valueOf(PAGE_SIZE),orderType)
+        mLoadMoreSubscription = HttpUtil.getInstance().getHttpService().skyGuess(String.valueOf(totalPage),String.valueOf(PAGE_SIZE),orderType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<DayDebtBean.RowsBean>>>() {
@@ -164,6 +171,7 @@ public class DayDebtFragment extends BaseFragment implements SwipeRefreshLayout.
                     @Override
                     public void onError(Throwable e) {
                         mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.loadMoreFail();
                         ToastUtils.showLongToast(mContext,"网络出错了");
                     }
                     @Override

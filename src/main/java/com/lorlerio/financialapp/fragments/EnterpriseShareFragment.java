@@ -23,6 +23,7 @@ import com.lorlerio.financialapp.utils.ToastUtils;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -45,6 +46,7 @@ public class EnterpriseShareFragment extends BaseLazyFragment implements SwipeRe
      * raises it to 2, and the next loadMore asks for page 2.
      */
     int totalPage = 1;
+    private Subscription mLoadMoreSubscription;
 
 
     @Override
@@ -67,12 +69,15 @@ public class EnterpriseShareFragment extends BaseLazyFragment implements SwipeRe
     }
 
     private void refresh() {
+        if (mLoadMoreSubscription != null) {
+            mLoadMoreSubscription.unsubscribe();
+        }
         // Reset before the request so a refresh always restarts paging from the first page.
         totalPage = 1;
         mUser = StoreService.getInstance().getUserInfo();
         showLoadProgress();
         // Load-more stays off while the refresh runs, so a scroll cannot fire loadMore while the
-        // page count is being reset. onNext turns it back on.
+        // page count is being reset. onNext and onError turn it back on.
         myRecyclerAdapter.setEnableLoadMore(false);
         // "2" and "investor" are fixed on every request; the page number and page size are sent as
         // strings.
@@ -86,6 +91,8 @@ public class EnterpriseShareFragment extends BaseLazyFragment implements SwipeRe
 
                     @Override
                     public void onError(Throwable e) {
+                        mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.setEnableLoadMore(true);
                         hideLoadProgress();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                     }
@@ -160,7 +167,7 @@ public class EnterpriseShareFragment extends BaseLazyFragment implements SwipeRe
     }
 
     private void loadMore() {
-        HttpUtil.getInstance().getHttpService().businessHoldingList("2", "investor", String.valueOf(totalPage), String.valueOf(PAGE_SIZE))
+        mLoadMoreSubscription = HttpUtil.getInstance().getHttpService().businessHoldingList("2", "investor", String.valueOf(totalPage), String.valueOf(PAGE_SIZE))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<BusinessHoldingBean.RowsBean>>>() {
@@ -171,6 +178,7 @@ public class EnterpriseShareFragment extends BaseLazyFragment implements SwipeRe
                     @Override
                     public void onError(Throwable e) {
                         hideLoadProgress();
+                        myRecyclerAdapter.loadMoreFail();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                     }
 

@@ -72,7 +72,7 @@ public class ExclusiveFragment extends BaseLazyFragment {
         String user;
         // Only the exact string "ORGAN" requests the organ list. Any other value, including a
         // different case, requests the person list.
-        if (mUser.getInvestorType().equals("ORGAN")) {
+        if ("ORGAN".equals(mUser.getInvestorType())) {
             user = "organ";
         } else {
             user = "person";

@@ -131,6 +131,10 @@ public class FastRechargeFragment extends BaseLazyFragment implements View.OnCli
                         String errorMessage = bean.getErrorMessage();
                         if (errorCode == 0) {
                             List<FastRechargeBean.DatasBean> datas = bean.getDatas();
+                            if (datas == null || datas.isEmpty()) {
+                                ToastUtils.showLongToast(mContext, "数据更新中，请稍后...");
+                                return;
+                            }
                             // Only the first entry of the response list is used. The logo field is
                             // appended to a fixed base prefix.
                             if (datas.get(0).getBankLogo() != null) {
@@ -147,11 +151,11 @@ public class FastRechargeFragment extends BaseLazyFragment implements View.OnCli
                                     mTvBankCard.setText(mUser.getBankName() + "（" + mUser.getBankCardNum() + "）");
                                 }
                             }
-                            if (String.valueOf(datas.get(0).getPayOneLimit()) != null) {
-                                mTvSingleLimit.setText(UiUtils.readnum(Integer.valueOf(datas.get(0).getPayOneLimit())));
+                            if (datas.get(0).getPayOneLimit() != null) {
+                                mTvSingleLimit.setText(UiUtils.readnum(Double.valueOf(datas.get(0).getPayOneLimit()).intValue()));
                             }
-                            if (String.valueOf(datas.get(0).getPayDayLimit()) != null) {
-                                mTvDayLimit.setText(UiUtils.readnum(Integer.valueOf(datas.get(0).getPayDayLimit())));
+                            if (datas.get(0).getPayDayLimit() != null) {
+                                mTvDayLimit.setText(UiUtils.readnum(Double.valueOf(datas.get(0).getPayDayLimit()).intValue()));
                             }
                         } else if (errorMessage != null) {
                             ToastUtils.showLongToast(mContext, errorMessage);

@@ -282,6 +282,8 @@ public class FirstFragment extends BaseLazyFragment implements SwipeRefreshLayou
                                     // numbers passed to initTypeViewPager below. Two or fewer
                                     // items hide the indicator, so change these values together.
                                     llPlatformViewPager.setVisibility(View.VISIBLE);
+                                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                                    layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                                     //条目不足一页时隐藏指示器
                                     if (mCooperativeInstitution.size() < 3) {
                                         platformIndicator.setVisibility(View.GONE);
@@ -349,6 +351,8 @@ public class FirstFragment extends BaseLazyFragment implements SwipeRefreshLayou
                                     // The threshold 7 matches 2 × 3 + 1 from the initTypeViewPager
                                     // arguments below; six or fewer items hide the indicator.
                                     ll_industry.setVisibility(View.VISIBLE);
+                                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                                    layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                                     //            创业专区
                                     //条目不足一页时隐藏指示器
                                     if (industryInstitution.size() < 7) {
@@ -414,6 +418,8 @@ public class FirstFragment extends BaseLazyFragment implements SwipeRefreshLayou
                                     // The threshold 5 matches 2 × 2 + 1 from the initTypeViewPager
                                     // arguments below; four or fewer items hide the indicator.
                                     ll_deposit.setVisibility(View.VISIBLE);
+                                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                                    layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                                     //                            初始化存单专区
                                     //条目不足一页时隐藏指示器
                                     if (cooperativeInstitutionList.size() < 5) {
@@ -483,6 +489,8 @@ public class FirstFragment extends BaseLazyFragment implements SwipeRefreshLayou
                                     // The threshold 9 matches 2 × 4 + 1 from the initTypeViewPager
                                     // arguments below; eight or fewer items hide the indicator.
                                     llUnknowViewPager.setVisibility(View.VISIBLE);
+                                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                                    layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                                     //            敬请期待专区
                                     if (mCooperativeInstitution.size() < 9) {
                                         unknowIndicator.setVisibility(View.GONE);
@@ -541,6 +549,8 @@ public class FirstFragment extends BaseLazyFragment implements SwipeRefreshLayou
                                     // The threshold 9 matches 2 × 4 + 1 from the initTypeViewPager
                                     // arguments below; eight or fewer items hide the indicator.
                                     ll_service.setVisibility(View.VISIBLE);
+                                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                                    layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                                     //条目不足一页时隐藏指示器
                                     if (mCooperativeInstitution.size() < 9) {
                                         serviceIndicator.setVisibility(View.GONE);
@@ -600,6 +610,8 @@ public class FirstFragment extends BaseLazyFragment implements SwipeRefreshLayou
                                     layoutParams.width = 0;
                                 } else {
                                     mLlCooperativeInstitution.setVisibility(View.VISIBLE);
+                                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                                    layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                                     // The threshold 9 matches 2 × 4 + 1 from the initTypeViewPager
                                     // arguments below; eight or fewer items hide the indicator.
                                     if (cooperativeInstitutionList.size() < 9) {
@@ -660,7 +672,7 @@ public class FirstFragment extends BaseLazyFragment implements SwipeRefreshLayou
                                 //初始化第一屏幕
                                 FirstBannerBean.InfoBean.BannerBean banner = info.getBanner();
 
-                                if (banner != null) {
+                                if (banner != null && banner.getRows() != null) {
                                     List<FirstBannerBean.InfoBean.BannerBean.RowsBean> rows = banner.getRows();
                                     bannerImgs = new ArrayList<>();
                                     for (int i = 0; i < rows.size(); i++) {
@@ -952,12 +964,21 @@ public class FirstFragment extends BaseLazyFragment implements SwipeRefreshLayou
     @Override
     public void onResume() {
         super.onResume();
+        if (this.convenientBanner != null && bannerImgs != null && bannerImgs.size() > 1) {
+            convenientBanner.startTurning(2000);
+        }
+        if (this.marqueeView != null) {
+            marqueeView.startFlipping();
+        }
+        if (this.conbanner_business != null && businessBanner != null && businessBanner.size() != 1) {
+            conbanner_business.startTurning(5000);
+        }
     }
 
     @Override
     public void onPause() {
-        // The banners and the marquee are stopped when the fragment pauses; they restart when
-        // initBanner runs again.
+        // The banners and the marquee are stopped when the fragment pauses; they restart in
+        // onResume or when initBanner runs again.
         super.onPause();
         //停止轮播
         if (this.convenientBanner != null) {
@@ -980,6 +1001,7 @@ public class FirstFragment extends BaseLazyFragment implements SwipeRefreshLayou
     private String[] colorArr;
     //高度推荐数据列表
     private List<HighlyRecommentedBean.RowsBean> highlyRecommented_list;
+    private DividerItemDecoration highlyRecommentedDivider;
 
     private void initHighlyRecommented() {
 
@@ -1025,9 +1047,13 @@ public class FirstFragment extends BaseLazyFragment implements SwipeRefreshLayou
                                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                                     //初始化列表
+                                    if (highlyRecommentedDivider != null) {
+                                        mRecycleviewHighlyRecommented.removeItemDecoration(highlyRecommentedDivider);
+                                    }
                                     DividerItemDecoration divider = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
                                     divider.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.recycleview_divider));
                                     mRecycleviewHighlyRecommented.addItemDecoration(divider);
+                                    highlyRecommentedDivider = divider;
                                     HighlyRecommentedAdapter recommentedListAdapter = new HighlyRecommentedAdapter(R.layout.highly_recommented_item, highlyRecommented_list);
                                     mRecycleviewHighlyRecommented.setAdapter(recommentedListAdapter);
                                     recommentedListAdapter.isFirstOnly(false);

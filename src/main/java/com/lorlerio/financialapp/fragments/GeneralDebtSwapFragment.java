@@ -58,6 +58,7 @@ public class GeneralDebtSwapFragment extends BaseFragment implements SwipeRefres
      * events replace it.
      */
     private String[] orderType = new String[] {""};
+    private Subscription mLoadMoreSubscription;
 
     public static GeneralDebtSwapFragment newInstance(String param2) {
         GeneralDebtSwapFragment fragment = new GeneralDebtSwapFragment();
@@ -132,12 +133,15 @@ public class GeneralDebtSwapFragment extends BaseFragment implements SwipeRefres
      * a second request for page 1 at the same time.
      */
     private void refresh() {
+        if (mLoadMoreSubscription != null) {
+            mLoadMoreSubscription.unsubscribe();
+        }
         totalPage = 1;
         mUser = StoreService.getInstance().getUserInfo();
         showLoadProgress();
         myRecyclerAdapter.setEnableLoadMore(false);
 
-        HttpUtil.getInstance().getHttpService()
+        Subscription refreshSubscription = HttpUtil.getInstance().getHttpService()
                 .generalDebtTradelist(String.valueOf(totalPage)
                         , String.valueOf(PAGE_SIZE), orderType)
                 .subscribeOn(Schedulers.io())
@@ -150,6 +154,8 @@ public class GeneralDebtSwapFragment extends BaseFragment implements SwipeRefres
 
                     @Override
                     public void onError(Throwable e) {
+                        mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.setEnableLoadMore(true);
                         hideLoadProgress();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                     }
@@ -180,6 +186,7 @@ public class GeneralDebtSwapFragment extends BaseFragment implements SwipeRefres
                         }
                     }
                 });
+        mCompositeSubscription.add(refreshSubscription);
     }
 
     private void initAdapter() {
@@ -200,7 +207,7 @@ public class GeneralDebtSwapFragment extends BaseFragment implements SwipeRefres
      * page of 10 rows, this asks for page 2.
      */
     private void loadMore() {
-        HttpUtil.getInstance().getHttpService()
+        mLoadMoreSubscription = HttpUtil.getInstance().getHttpService()
                 .generalDebtTradelist(String.valueOf(totalPage)
                         , String.valueOf(PAGE_SIZE), orderType)
                 .subscribeOn(Schedulers.io())
@@ -214,6 +221,7 @@ public class GeneralDebtSwapFragment extends BaseFragment implements SwipeRefres
                     @Override
                     public void onError(Throwable e) {
                         mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.loadMoreFail();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                     }
 

@@ -26,6 +26,7 @@ import com.lorlerio.financialapp.utils.ToastUtils;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -52,6 +53,7 @@ public class HotInfFragment extends BaseLazyFragment implements SwipeRefreshLayo
      * every successful page, so after the first refresh it is 2.
      */
     int totalPage = 1;
+    private Subscription mLoadMoreSubscription;
 
     public static HotInfFragment newInstance(String title) {
         HotInfFragment fragment = new HotInfFragment();
@@ -94,6 +96,9 @@ public class HotInfFragment extends BaseLazyFragment implements SwipeRefreshLayo
      * on.
      */
     private void refresh() {
+        if (mLoadMoreSubscription != null) {
+            mLoadMoreSubscription.unsubscribe();
+        }
         totalPage = 1;
         showLoadProgress();
         myRecyclerAdapter.setEnableLoadMore(false);
@@ -189,7 +194,7 @@ public class HotInfFragment extends BaseLazyFragment implements SwipeRefreshLayo
      * past the pages shown.
      */
     private void loadMore() {
-        HttpUtil.getInstance()
+        mLoadMoreSubscription = HttpUtil.getInstance()
                 .getHttpService()
                 .findInvestEducation(
                         String.valueOf(totalPage),
@@ -209,6 +214,7 @@ public class HotInfFragment extends BaseLazyFragment implements SwipeRefreshLayo
                     @Override
                     public void onError(Throwable e) {
                         mEducationRefresh.setRefreshing(false);
+                        myRecyclerAdapter.loadMoreFail();
                         ToastUtils.showLongToast(getActivity(), "网络出错了");
                     }
 

@@ -48,7 +48,7 @@ public class IncomeShareFragment extends BaseLazyFragment {
      */
     private void initData() {
         showLoadProgress();
-        HttpUtil.getInstance()
+        mCompositeSubscription.add(HttpUtil.getInstance()
                 .getHttpService()
                 .myRegularContent()
                 .subscribeOn(Schedulers.io())
@@ -121,7 +121,7 @@ public class IncomeShareFragment extends BaseLazyFragment {
                             }
                         }
                     }
-                });
+                }));
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.lorlerio.financialapp.utils.ToastUtils;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -48,6 +49,7 @@ public class InvestmentFragment extends BaseLazyFragment implements SwipeRefresh
     private InvestmentViewAdapter myRecyclerAdapter;
 
     private String productOid;
+    private Subscription mLoadMoreSubscription;
 
     public InvestmentFragment() {
     }
@@ -105,11 +107,14 @@ public class InvestmentFragment extends BaseLazyFragment implements SwipeRefresh
     }
     //刷新
     private void refresh() {
+        if (mLoadMoreSubscription != null) {
+            mLoadMoreSubscription.unsubscribe();
+        }
         totalPage = 1;
         mUser = StoreService.getInstance().getUserInfo();
         showLoadProgress();
         // Load-more stays off while page 1 is in flight, so a pull-up can't fetch against the
-        // reset counter. onNext switches it back on.
+        // reset counter. onNext and onError switch it back on.
         myRecyclerAdapter.setEnableLoadMore(false);
 
         // loadMore reuses this array, so refresh must run before the first load-more.
@@ -129,6 +134,7 @@ public class InvestmentFragment extends BaseLazyFragment implements SwipeRefresh
                         ToastUtils.showLongToast(mContext,"网络出错了");
                         // Stop the swipe spinner on failure too, or it keeps spinning.
                         mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.setEnableLoadMore(true);
                     }
 
                     @Override
@@ -176,7 +182,7 @@ public class InvestmentFragment extends BaseLazyFragment implements SwipeRefresh
     private void loadMore() {
 
         // Requests page totalPage, which already points one past the last page loaded.
-        HttpUtil.getInstance().getHttpService().FundDetails(String.valueOf(totalPage),String.valueOf(PAGE_SIZE), strings, productOid)
+        mLoadMoreSubscription = HttpUtil.getInstance().getHttpService().FundDetails(String.valueOf(totalPage),String.valueOf(PAGE_SIZE), strings, productOid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<TransactionDetailsBean.RowsBean>>>() {
@@ -188,6 +194,7 @@ public class InvestmentFragment extends BaseLazyFragment implements SwipeRefresh
                     @Override
                     public void onError(Throwable e) {
                         mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.loadMoreFail();
                         ToastUtils.showLongToast(mContext,"网络出错了");
 
                     }

@@ -24,6 +24,7 @@ import com.lorlerio.financialapp.utils.ToastUtils;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -47,6 +48,7 @@ public class InvestorEducationFragment extends BaseLazyFragment implements Swipe
     private FindEducationRecyclerViewAdpter myRecyclerAdapter;
     private static String TITLE = "title";
     private List<FindEducationBean.RowsBean> find_education_list;
+    private Subscription mLoadMoreSubscription;
 
     public InvestorEducationFragment() {
     }
@@ -87,6 +89,9 @@ public class InvestorEducationFragment extends BaseLazyFragment implements Swipe
     }
 
     private void refresh() {
+        if (mLoadMoreSubscription != null) {
+            mLoadMoreSubscription.unsubscribe();
+        }
         totalPage = 1;
         showLoadProgress();
         // Load-more is off until page 1 arrives, so a pull-up can't fetch with the reset counter.
@@ -176,7 +181,7 @@ public class InvestorEducationFragment extends BaseLazyFragment implements Swipe
 
     private void loadMore() {
         // Requests page totalPage, which already points one past the last page loaded.
-        HttpUtil.getInstance().getHttpService().findInvestEducation(String.valueOf(totalPage),String.valueOf(PAGE_SIZE),"8a7df1955c78806e015c7c7152e80000","投资者教育","published")
+        mLoadMoreSubscription = HttpUtil.getInstance().getHttpService().findInvestEducation(String.valueOf(totalPage),String.valueOf(PAGE_SIZE),"8a7df1955c78806e015c7c7152e80000","投资者教育","published")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<FindEducationBean.RowsBean>>>() {
@@ -188,6 +193,7 @@ public class InvestorEducationFragment extends BaseLazyFragment implements Swipe
                     @Override
                     public void onError(Throwable e) {
                         mEducationRefresh.setRefreshing(false);
+                        myRecyclerAdapter.loadMoreFail();
                         ToastUtils.showLongToast(getActivity(),"网络出错了");
                     }
 

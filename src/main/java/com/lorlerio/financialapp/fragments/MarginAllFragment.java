@@ -22,6 +22,7 @@ import java.util.List;
 
 import butterknife.BindView;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -45,6 +46,7 @@ public class MarginAllFragment extends BaseLazyFragment implements SwipeRefreshL
      */
     int totalPage = 1;
     private MarginRecordRecyclerViewAdpter myRecyclerAdapter;
+    private Subscription mLoadMoreSubscription;
 
     private UserBean mUser;
     private List<MarginRecordBean.RowsBean> allRecordingList;
@@ -84,12 +86,15 @@ public class MarginAllFragment extends BaseLazyFragment implements SwipeRefreshL
     }
 
     private void refresh() {
+        if (mLoadMoreSubscription != null) {
+            mLoadMoreSubscription.unsubscribe();
+        }
         totalPage = 1;
         mUser = StoreService.getInstance().getUserInfo();
 
         showLoadProgress();
         // Load more is off while page 1 loads, so a load-more cannot run while totalPage is being
-        // reset. onNext turns it back on.
+        // reset. onNext and onError turn it back on.
         myRecyclerAdapter.setEnableLoadMore(false);
 
         // This fragment passes an empty third argument, and MarginFinalFragment passes "04".
@@ -106,6 +111,8 @@ public class MarginAllFragment extends BaseLazyFragment implements SwipeRefreshL
 
                     @Override
                     public void onError(Throwable e) {
+                        mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.setEnableLoadMore(true);
                         hideLoadProgress();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                     }
@@ -154,7 +161,7 @@ public class MarginAllFragment extends BaseLazyFragment implements SwipeRefreshL
      * 加载更多
      */
     private void loadMore() {
-        HttpUtil.getInstance().getHttpService().stockDepositList(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "")
+        mLoadMoreSubscription = HttpUtil.getInstance().getHttpService().stockDepositList(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<MarginRecordBean.RowsBean>>>() {
@@ -165,6 +172,7 @@ public class MarginAllFragment extends BaseLazyFragment implements SwipeRefreshL
                     @Override
                     public void onError(Throwable e) {
                         mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.loadMoreFail();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                     }
 

@@ -22,6 +22,7 @@ import java.util.List;
 
 import butterknife.BindView;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -45,6 +46,7 @@ public class MarginFinalFragment extends BaseLazyFragment implements SwipeRefres
      */
     int totalPage = 1;
     private MarginRecordRecyclerViewAdpter myRecyclerAdapter;
+    private Subscription mLoadMoreSubscription;
 
     private UserBean mUser;
     private List<MarginRecordBean.RowsBean> allRecordingList;
@@ -83,12 +85,15 @@ public class MarginFinalFragment extends BaseLazyFragment implements SwipeRefres
     }
 
     private void refresh() {
+        if (mLoadMoreSubscription != null) {
+            mLoadMoreSubscription.unsubscribe();
+        }
         totalPage = 1;
         mUser = StoreService.getInstance().getUserInfo();
 
         showLoadProgress();
         // Load more is disabled until page 1 answers, so a load-more cannot race the reset of
-        // totalPage. onNext re-enables it.
+        // totalPage. onNext and onError re-enable it.
         myRecyclerAdapter.setEnableLoadMore(false);
 
         // The "04" here must match the one in loadMore, or later pages would come from a different
@@ -105,6 +110,8 @@ public class MarginFinalFragment extends BaseLazyFragment implements SwipeRefres
 
                     @Override
                     public void onError(Throwable e) {
+                        mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.setEnableLoadMore(true);
                         hideLoadProgress();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                     }
@@ -154,7 +161,7 @@ public class MarginFinalFragment extends BaseLazyFragment implements SwipeRefres
      * 加载更多
      */
     private void loadMore() {
-        HttpUtil.getInstance().getHttpService().stockDepositList(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "04")
+        mLoadMoreSubscription = HttpUtil.getInstance().getHttpService().stockDepositList(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "04")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<MarginRecordBean.RowsBean>>>() {
@@ -165,6 +172,7 @@ public class MarginFinalFragment extends BaseLazyFragment implements SwipeRefres
                     @Override
                     public void onError(Throwable e) {
                         mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.loadMoreFail();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                     }
 

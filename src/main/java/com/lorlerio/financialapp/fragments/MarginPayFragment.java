@@ -22,6 +22,7 @@ import java.util.List;
 
 import butterknife.BindView;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -44,6 +45,7 @@ public class MarginPayFragment extends BaseLazyFragment implements SwipeRefreshL
      */
     int totalPage = 1;
     private MarginRecordRecyclerViewAdpter myRecyclerAdapter;
+    private Subscription mLoadMoreSubscription;
     private List<MarginRecordBean.RowsBean> allRecordingList;
     private UserBean mUser;
 
@@ -87,11 +89,14 @@ public class MarginPayFragment extends BaseLazyFragment implements SwipeRefreshL
 
 
     private void refresh() {
+        if (mLoadMoreSubscription != null) {
+            mLoadMoreSubscription.unsubscribe();
+        }
         totalPage = 1;
         mUser = StoreService.getInstance().getUserInfo();
         showLoadProgress();
         // Load-more stays off while page 1 is loading, so no other request uses the same page
-        // counter. onNext turns it back on.
+        // counter. onNext and onError turn it back on.
         myRecyclerAdapter.setEnableLoadMore(false);
 
         Subscriber<BaseHttpResult<List<MarginRecordBean.RowsBean>>> subscriber = new Subscriber<BaseHttpResult<List<MarginRecordBean.RowsBean>>>() {
@@ -102,6 +107,8 @@ public class MarginPayFragment extends BaseLazyFragment implements SwipeRefreshL
 
             @Override
             public void onError(Throwable e) {
+                mRefreshLayout.setRefreshing(false);
+                myRecyclerAdapter.setEnableLoadMore(true);
                 hideLoadProgress();
                 ToastUtils.showLongToast(mContext, "网络出错了");
             }
@@ -160,6 +167,7 @@ public class MarginPayFragment extends BaseLazyFragment implements SwipeRefreshL
             @Override
             public void onError(Throwable e) {
                 mRefreshLayout.setRefreshing(false);
+                myRecyclerAdapter.loadMoreFail();
                 ToastUtils.showLongToast(mContext, "网络出错了");
             }
 
@@ -181,7 +189,7 @@ public class MarginPayFragment extends BaseLazyFragment implements SwipeRefreshL
                 }
             }
         };
-        HttpUtil.getInstance().getHttpService().stockDepositList(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "01")
+        mLoadMoreSubscription = HttpUtil.getInstance().getHttpService().stockDepositList(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "01")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);

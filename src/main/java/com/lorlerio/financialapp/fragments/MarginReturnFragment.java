@@ -22,6 +22,7 @@ import java.util.List;
 
 import butterknife.BindView;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -44,6 +45,7 @@ public class MarginReturnFragment extends BaseLazyFragment implements SwipeRefre
      */
     int totalPage = 1;
     private MarginRecordRecyclerViewAdpter myRecyclerAdapter;
+    private Subscription mLoadMoreSubscription;
     private List<MarginRecordBean.RowsBean> allRecordingList;
     private UserBean mUser;
 
@@ -84,6 +86,9 @@ public class MarginReturnFragment extends BaseLazyFragment implements SwipeRefre
     }
 
     private void refresh() {
+        if (mLoadMoreSubscription != null) {
+            mLoadMoreSubscription.unsubscribe();
+        }
         totalPage = 1;
         mUser = StoreService.getInstance().getUserInfo();
         showLoadProgress();
@@ -98,6 +103,8 @@ public class MarginReturnFragment extends BaseLazyFragment implements SwipeRefre
 
             @Override
             public void onError(Throwable e) {
+                mRefreshLayout.setRefreshing(false);
+                myRecyclerAdapter.setEnableLoadMore(true);
                 hideLoadProgress();
                 ToastUtils.showLongToast(mContext, "网络出错了");
             }
@@ -156,6 +163,7 @@ public class MarginReturnFragment extends BaseLazyFragment implements SwipeRefre
             @Override
             public void onError(Throwable e) {
                 mRefreshLayout.setRefreshing(false);
+                myRecyclerAdapter.loadMoreFail();
                 ToastUtils.showLongToast(mContext, "网络出错了");
             }
 
@@ -177,7 +185,7 @@ public class MarginReturnFragment extends BaseLazyFragment implements SwipeRefre
                 }
             }
         };
-        HttpUtil.getInstance().getHttpService().stockDepositList(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "02")
+        mLoadMoreSubscription = HttpUtil.getInstance().getHttpService().stockDepositList(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "02")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);

@@ -25,6 +25,7 @@ import com.lorlerio.financialapp.utils.ToastUtils;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -59,6 +60,7 @@ public class MessageActivityFragment extends BaseLazyFragment implements SwipeRe
     //站内信
     private List<ActivityMessageBean.RowsBean> stationLetterList;
     private UserBean mUser;
+    private Subscription mLoadMoreSubscription;
 
     /**
      * The given string is stored in the arguments under the key "data4".
@@ -89,7 +91,11 @@ public class MessageActivityFragment extends BaseLazyFragment implements SwipeRe
     }
 
     private void refresh() {
+        if (mLoadMoreSubscription != null) {
+            mLoadMoreSubscription.unsubscribe();
+        }
         totalPage = 1;
+        myRecyclerAdapter.setEnableLoadMore(false);
         mUser = StoreService.getInstance().getUserInfo();
         showLoadProgress();
         //页码永远只用第一页。
@@ -99,6 +105,7 @@ public class MessageActivityFragment extends BaseLazyFragment implements SwipeRe
                 .subscribe(new Subscriber<BaseHttpResult<List<ActivityMessageBean.RowsBean>>>() {
                     public void onError(Throwable e) {
                         mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.setEnableLoadMore(true);
                         hideLoadProgress();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                     }
@@ -196,12 +203,13 @@ public class MessageActivityFragment extends BaseLazyFragment implements SwipeRe
 
 
     private void loadMore() {
-        HttpUtil.getInstance().getHttpService().messageActivity(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "activity", "on")
+        mLoadMoreSubscription = HttpUtil.getInstance().getHttpService().messageActivity(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "activity", "on")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<ActivityMessageBean.RowsBean>>>() {
                     public void onError(Throwable e) {
                         mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.loadMoreFail();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                     }
 

@@ -25,6 +25,7 @@ import com.lorlerio.financialapp.utils.ToastUtils;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -59,6 +60,7 @@ public class MessageAnnouncementFragment extends BaseLazyFragment implements Swi
     //站内信
     private List<ActivityMessageBean.RowsBean> stationLetterList;
     private UserBean mUser;
+    private Subscription mLoadMoreSubscription;
 
     /**
      * The given string is stored in the arguments under the key "data4".
@@ -89,7 +91,11 @@ public class MessageAnnouncementFragment extends BaseLazyFragment implements Swi
     }
 
     private void refresh() {
+        if (mLoadMoreSubscription != null) {
+            mLoadMoreSubscription.unsubscribe();
+        }
         totalPage = 1;
+        myRecyclerAdapter.setEnableLoadMore(false);
         mUser = StoreService.getInstance().getUserInfo();
         showLoadProgress();
         //页码永远只用第一页。
@@ -99,6 +105,7 @@ public class MessageAnnouncementFragment extends BaseLazyFragment implements Swi
                 .subscribe(new Subscriber<BaseHttpResult<List<ActivityMessageBean.RowsBean>>>() {
                     public void onError(Throwable e) {
                         mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.setEnableLoadMore(true);
                         hideLoadProgress();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                     }
@@ -200,12 +207,13 @@ public class MessageAnnouncementFragment extends BaseLazyFragment implements Swi
 
 
     private void loadMore() {
-        HttpUtil.getInstance().getHttpService().messageActivity(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "notice", "on")
+        mLoadMoreSubscription = HttpUtil.getInstance().getHttpService().messageActivity(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "notice", "on")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<ActivityMessageBean.RowsBean>>>() {
                     public void onError(Throwable e) {
                         mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.loadMoreFail();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                     }
 

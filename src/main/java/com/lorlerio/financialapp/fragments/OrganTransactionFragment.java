@@ -25,6 +25,7 @@ import java.util.List;
 
 import butterknife.BindView;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -55,6 +56,7 @@ public class OrganTransactionFragment extends BaseFragment implements SwipeRefre
     int totalPage = 1;
     private UserBean mUser;
     private String[] orderType;
+    private Subscription mLoadMoreSubscription;
     public static OrganTransactionFragment newInstance(String title) {
         OrganTransactionFragment pageone = new OrganTransactionFragment();
         Bundle bundle = new Bundle();
@@ -127,6 +129,9 @@ public class OrganTransactionFragment extends BaseFragment implements SwipeRefre
     }
 
     private void refresh() {
+        if (mLoadMoreSubscription != null) {
+            mLoadMoreSubscription.unsubscribe();
+        }
         // Reset before requesting so the response replaces the list instead of being appended.
         totalPage = 1;
         mUser = StoreService.getInstance().getUserInfo();
@@ -146,6 +151,7 @@ public class OrganTransactionFragment extends BaseFragment implements SwipeRefre
                     @Override
                     public void onError(Throwable e) {
                         mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.setEnableLoadMore(true);
                         hideLoadProgress();
                         ToastUtils.showLongToast(mContext,"网络出错了");
                     }
@@ -204,7 +210,7 @@ public class OrganTransactionFragment extends BaseFragment implements SwipeRefre
      */
     private void loadMore() {
         // Requests page totalPage with the same orderType that loaded the earlier pages.
-        HttpUtil.getInstance().getHttpService()
+        mLoadMoreSubscription = HttpUtil.getInstance().getHttpService()
                 .tradeDetailList(String.valueOf(totalPage),String.valueOf(PAGE_SIZE),orderType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -24,6 +24,7 @@ import java.util.List;
 
 import butterknife.BindView;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -55,6 +56,7 @@ public class OtherRecordingFragment extends BaseLazyFragment implements SwipeRef
     private String orderTimeBegin;//开始时间
     private String orderTimeEnd;//结束时间
     private String[] recordingTypes;
+    private Subscription mLoadMoreSubscription;
     public static OtherRecordingFragment newInstance(String title) {
         OtherRecordingFragment pageone = new OtherRecordingFragment();
         Bundle bundle = new Bundle();
@@ -82,6 +84,9 @@ public class OtherRecordingFragment extends BaseLazyFragment implements SwipeRef
     }
 
     private void refresh() {
+        if (mLoadMoreSubscription != null) {
+            mLoadMoreSubscription.unsubscribe();
+        }
         // Reset before requesting so the response replaces the list rather than appending.
         totalPage = 1;
         mUser = StoreService.getInstance().getUserInfo();
@@ -90,14 +95,17 @@ public class OtherRecordingFragment extends BaseLazyFragment implements SwipeRef
         // being reset.
         myRecyclerAdapter.setEnableLoadMore(false);
         Calendar calendar=Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_MONTH,1);
         int mYearBegin=calendar.get(Calendar.YEAR)-1;
         int mYearEnd=calendar.get(Calendar.YEAR)+1;
+        calendar.add(Calendar.YEAR,-1);
         // Calendar.MONTH counts from 0, so 1 is added for the text form. Month and day are not
         // zero-padded, so month 3 is written "3".
         int mMonth = calendar.get(Calendar.MONTH)+1;
-        int mDay = calendar.get(Calendar.DAY_OF_MONTH)+1;
-        // The window runs from one year before to one year after: for year Y, "Y-1-M-D 00:00:00"
-        // to "Y+1-M-D 23:59:59", with M and D computed above.
+        int mDay = calendar.get(Calendar.DAY_OF_MONTH);
+        // The window runs from one year before to one year after: for tomorrow's year Y,
+        // "Y-1-M-D 00:00:00" to "Y+1-M-D 23:59:59", with M and D computed above. A tomorrow of
+        // 29 February gives D 28, since neither of those years has a 29th.
         orderTimeBegin=mYearBegin + "-" + mMonth + "-" + mDay+" 00:00:00";
         orderTimeEnd=mYearEnd + "-" + mMonth + "-" + mDay+" 23:59:59";
         // Rebuilt on every refresh. loadMore() reuses these types and the window from the last
@@ -115,6 +123,7 @@ public class OtherRecordingFragment extends BaseLazyFragment implements SwipeRef
                     @Override
                     public void onError(Throwable e) {
                         mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.setEnableLoadMore(true);
                         hideLoadProgress();
                         ToastUtils.showLongToast(mContext,"网络出错了");
                     }
@@ -171,7 +180,7 @@ public class OtherRecordingFragment extends BaseLazyFragment implements SwipeRef
      * 上拉加载更多数据
      */
     private void loadMore() {
-        HttpUtil.getInstance().getHttpService()
+        mLoadMoreSubscription = HttpUtil.getInstance().getHttpService()
                 .allRechargeWithdrawRecording(String.valueOf(totalPage),String.valueOf(PAGE_SIZE),orderTimeBegin,orderTimeEnd,recordingTypes)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -131,7 +131,7 @@ private String  module_three;
      */
     private void showPassword() {
         mPasswordEye.setImageResource(R.drawable.blink_eye_icon);
-        mEtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        mEtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         mEtPassword.postInvalidate();
         //光标保持在文末
         CharSequence charSequence = mEtPassword.getText();
@@ -319,6 +319,9 @@ private String  module_three;
                         ChangPageEvent pageEvent = new ChangPageEvent();
                         pageEvent.setPageTag("minePage");
                         RxBus.getInstance().sendEvent(pageEvent);
+                    }
+                    if (getActivity() == null) {
+                        return;
                     }
                     // Gesture setup starts only on the first login ever. The flag is cleared right
                     // after, so later logins skip it.

@@ -24,6 +24,7 @@ import com.lorlerio.financialapp.utils.ToastUtils;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -44,6 +45,7 @@ public class PayBackFragment extends BaseLazyFragment implements SwipeRefreshLay
     RecyclerView mRecyclerView;
     RelativeLayout rl_empty;
     private PayBackAdapter myRecyclerAdapter;
+    private Subscription mLoadMoreSubscription;
     private String[] strings;
     private UserBean mUser;
     private List<TransactionDetailsBean.RowsBean> allRecordingList;
@@ -95,6 +97,9 @@ public class PayBackFragment extends BaseLazyFragment implements SwipeRefreshLay
      * 刷新
      */
     private void refresh() {
+        if (mLoadMoreSubscription != null) {
+            mLoadMoreSubscription.unsubscribe();
+        }
         // Refresh restarts at page 1. Load-more stays disabled until the answer arrives, so both
         // requests do not run at once.
         totalPage = 1;
@@ -119,6 +124,7 @@ public class PayBackFragment extends BaseLazyFragment implements SwipeRefreshLay
                         hideLoadProgress();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                         mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.setEnableLoadMore(true);
                     }
 
                     @Override
@@ -166,7 +172,7 @@ public class PayBackFragment extends BaseLazyFragment implements SwipeRefreshLay
      * 加载更多
      */
     private void loadMore() {
-        HttpUtil.getInstance().getHttpService()
+        mLoadMoreSubscription = HttpUtil.getInstance().getHttpService()
                 .FundDetails(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), strings, productOid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -179,6 +185,7 @@ public class PayBackFragment extends BaseLazyFragment implements SwipeRefreshLay
                     @Override
                     public void onError(Throwable e) {
                         mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.loadMoreFail();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                     }
 

@@ -23,6 +23,7 @@ import java.util.List;
 
 import butterknife.BindView;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -42,6 +43,7 @@ public class PurchaseFragment extends BaseLazyFragment implements SwipeRefreshLa
      * every successful page.
      */
     int totalPage = 1;
+    private Subscription mLoadMoreSubscription;
 
     @BindView(R.id.refresh_layout)
     SwipeRefreshLayout mRefreshLayout;
@@ -94,6 +96,9 @@ public class PurchaseFragment extends BaseLazyFragment implements SwipeRefreshLa
      * request can run alongside the first-page request.
      */
     private void refresh(){
+        if (mLoadMoreSubscription != null) {
+            mLoadMoreSubscription.unsubscribe();
+        }
         totalPage = 1;
         mUser = StoreService.getInstance().getUserInfo();
         showLoadProgress();
@@ -114,6 +119,7 @@ public class PurchaseFragment extends BaseLazyFragment implements SwipeRefreshLa
                         hideLoadProgress();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                         mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.setEnableLoadMore(true);
                     }
 
                     @Override
@@ -165,7 +171,7 @@ public class PurchaseFragment extends BaseLazyFragment implements SwipeRefreshLa
      * unchanged, so a retry asks for the same page again.
      */
     private void loadMore() {
-        HttpUtil.getInstance().getHttpService().transactionDetailsArray(String.valueOf(totalPage),String.valueOf(PAGE_SIZE), strings)
+        mLoadMoreSubscription = HttpUtil.getInstance().getHttpService().transactionDetailsArray(String.valueOf(totalPage),String.valueOf(PAGE_SIZE), strings)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<TransactionDetailsBean.RowsBean>>>() {

@@ -24,6 +24,7 @@ import java.util.List;
 
 import butterknife.BindView;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -45,6 +46,7 @@ public class RechargeFragment extends BaseLazyFragment implements SwipeRefreshLa
     private String orderTimeBegin;
     private String orderTimeEnd;
     private String[] strings;
+    private Subscription mLoadMoreSubscription;
 
     @BindView(R.id.refresh_layout)
     SwipeRefreshLayout mRefreshLayout;
@@ -91,20 +93,26 @@ public class RechargeFragment extends BaseLazyFragment implements SwipeRefreshLa
      * response arrives, so no page request overlaps the first-page request.
      */
     private void refresh(){
+        if (mLoadMoreSubscription != null) {
+            mLoadMoreSubscription.unsubscribe();
+        }
         totalPage = 1;
         mUser = StoreService.getInstance().getUserInfo();
         showLoadProgress();
         myRecyclerAdapter.setEnableLoadMore(false);
 
-        // For year Y, month M and day D the window runs from "(Y-1)-M-(D+1) 00:00:00" to
-        // "(Y+1)-M-(D+1) 23:59:59". Month and day are not zero-padded, so March gives "-3-".
+        // For tomorrow's year Y, month M and day D the window runs from "(Y-1)-M-D 00:00:00" to
+        // "(Y+1)-M-D 23:59:59", with a tomorrow of 29 February taken as the 28th, since neither of
+        // those years has a 29th. Month and day are not zero-padded, so March gives "-3-".
         Calendar date = Calendar.getInstance();
+        date.add(Calendar.DATE, 1);
         int year = date.get(Calendar.YEAR);
         int preYear = year - 1;
         int nexteYear = year + 1;
+        date.add(Calendar.YEAR, -1);
         // Calendar.MONTH counts from 0, hence the +1.
         int month = date.get(Calendar.MONTH) +1;
-        int day = date.get(Calendar.DATE) + 1;
+        int day = date.get(Calendar.DATE);
         String hour = "00";
         String minute = "00";
         String second = "00";
@@ -132,6 +140,7 @@ public class RechargeFragment extends BaseLazyFragment implements SwipeRefreshLa
                         hideLoadProgress();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                         mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.setEnableLoadMore(true);
                     }
 
                     @Override
@@ -180,7 +189,7 @@ public class RechargeFragment extends BaseLazyFragment implements SwipeRefreshLa
     private void loadMore() {
         // Uses the window and filter from the last refresh. A failure leaves totalPage unchanged,
         // so a retry asks for the same page.
-        HttpUtil.getInstance().getHttpService().allRechargeWithdrawRecording(String.valueOf(totalPage),String.valueOf(PAGE_SIZE),orderTimeBegin,orderTimeEnd, strings)
+        mLoadMoreSubscription = HttpUtil.getInstance().getHttpService().allRechargeWithdrawRecording(String.valueOf(totalPage),String.valueOf(PAGE_SIZE),orderTimeBegin,orderTimeEnd, strings)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<AllRecordingBean.RowsBean>>>() {

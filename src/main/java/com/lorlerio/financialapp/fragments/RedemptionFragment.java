@@ -22,6 +22,7 @@ import com.lorlerio.financialapp.utils.ToastUtils;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -46,6 +47,7 @@ public class RedemptionFragment extends BaseLazyFragment implements SwipeRefresh
     private UserBean mUser;
     private String[] strings;
     private List<TransactionDetailsBean.RowsBean> allRecordingList;
+    private Subscription mLoadMoreSubscription;
 
     public static RedemptionFragment newInstance(String title) {
         RedemptionFragment fragment = new RedemptionFragment();
@@ -86,6 +88,9 @@ public class RedemptionFragment extends BaseLazyFragment implements SwipeRefresh
     private void refresh() {
 
         totalPage = 1;
+        if (mLoadMoreSubscription != null) {
+            mLoadMoreSubscription.unsubscribe();
+        }
 
         mUser = StoreService.getInstance().getUserInfo();
         showLoadProgress();
@@ -107,6 +112,7 @@ public class RedemptionFragment extends BaseLazyFragment implements SwipeRefresh
                     @Override
                     public void onError(Throwable e) {
                         mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.setEnableLoadMore(true);
                         hideLoadProgress();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                     }
@@ -156,7 +162,7 @@ public class RedemptionFragment extends BaseLazyFragment implements SwipeRefresh
 
     private void loadMore() {
 
-        HttpUtil.getInstance().getHttpService().transactionDetailsArray(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), strings)
+        mLoadMoreSubscription = HttpUtil.getInstance().getHttpService().transactionDetailsArray(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), strings)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<TransactionDetailsBean.RowsBean>>>() {
@@ -167,6 +173,7 @@ public class RedemptionFragment extends BaseLazyFragment implements SwipeRefresh
                     @Override
                     public void onError(Throwable e) {
                         mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.loadMoreFail();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                     }
 

@@ -22,6 +22,7 @@ import com.lorlerio.financialapp.utils.ToastUtils;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -35,6 +36,7 @@ public class RefundFragment extends BaseLazyFragment implements SwipeRefreshLayo
     SwipeRefreshLayout mRefreshLayout;
     RecyclerView mRecyclerView;
     private TransactionDetailsRecyclerViewAdpter myRecyclerAdapter;
+    private Subscription mLoadMoreSubscription;
     /**
      * The 1-based page number for the next request. refresh sets it back to 1, and each page
      * passed to setData raises it by one.
@@ -91,6 +93,9 @@ public class RefundFragment extends BaseLazyFragment implements SwipeRefreshLayo
         strings = new String[]{"cashFailed"};
         // Load-more is blocked until the first page answers, so a stale next page cannot overlap
         // the reload.
+        if (mLoadMoreSubscription != null) {
+            mLoadMoreSubscription.unsubscribe();
+        }
         myRecyclerAdapter.setEnableLoadMore(false);
         // strings is stored so that loadMore keeps filtering on the same type.
         HttpUtil.getInstance().getHttpService().transactionDetailsArray(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), strings)
@@ -105,6 +110,7 @@ public class RefundFragment extends BaseLazyFragment implements SwipeRefreshLayo
                     public void onError(Throwable e) {
                         mRefreshLayout.setRefreshing(false);
                         hideLoadProgress();
+                        myRecyclerAdapter.setEnableLoadMore(true);
                         ToastUtils.showLongToast(mContext, "网络出错了");
                     }
 
@@ -152,7 +158,7 @@ public class RefundFragment extends BaseLazyFragment implements SwipeRefreshLayo
 
     private void loadMore() {
 
-        HttpUtil.getInstance().getHttpService().transactionDetailsArray(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), strings)
+        mLoadMoreSubscription = HttpUtil.getInstance().getHttpService().transactionDetailsArray(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), strings)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<TransactionDetailsBean.RowsBean>>>() {
@@ -163,6 +169,7 @@ public class RefundFragment extends BaseLazyFragment implements SwipeRefreshLayo
                     @Override
                     public void onError(Throwable e) {
                         mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.loadMoreFail();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                     }
 

@@ -23,6 +23,7 @@ import com.lorlerio.financialapp.utils.ToastUtils;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -40,6 +41,7 @@ public class StationLetterFragment extends BaseLazyFragment implements SwipeRefr
     private UserBean mUser;
     int totalPage = 1;
     private List<StationLetterBean.RowsBean> stationLetterList;
+    private Subscription mLoadMoreSubscription;
 
     /**
      * The argument is stored under "data4"; this class never reads it back.
@@ -109,8 +111,9 @@ public class StationLetterFragment extends BaseLazyFragment implements SwipeRefr
     private void loadMore() {
         // Requests page totalPage. It relies on mUser being set by refresh, which loadData always
         // runs before any load-more can fire.
-        HttpUtil.getInstance().getHttpService()
-                .messageStationLetter(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), mUser.getInvestorOid())
+        mLoadMoreSubscription = HttpUtil.getInstance().getHttpService()
+                .messageStationLetter(String.valueOf(totalPage), String.valueOf(PAGE_SIZE),
+                        mUser.getInvestorType().equals("ORGAN") ? mUser.getInvestorOid() : null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<StationLetterBean.RowsBean>>>() {
@@ -122,6 +125,7 @@ public class StationLetterFragment extends BaseLazyFragment implements SwipeRefr
                     @Override
                     public void onError(Throwable e) {
                         mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.loadMoreFail();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                     }
 
@@ -152,7 +156,11 @@ public class StationLetterFragment extends BaseLazyFragment implements SwipeRefr
      * their oid; everyone else sends null.
      */
     private void refresh() {
+        if (mLoadMoreSubscription != null) {
+            mLoadMoreSubscription.unsubscribe();
+        }
         totalPage = 1;
+        myRecyclerAdapter.setEnableLoadMore(false);
         mUser = StoreService.getInstance().getUserInfo();
         if (mUser.getInvestorType().equals("ORGAN")) {
             initStationLetter(mUser.getInvestorOid());
@@ -176,6 +184,7 @@ public class StationLetterFragment extends BaseLazyFragment implements SwipeRefr
                     @Override
                     public void onError(Throwable e) {
                         mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.setEnableLoadMore(true);
                         hideLoadProgress();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                     }

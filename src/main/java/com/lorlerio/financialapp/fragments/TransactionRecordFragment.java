@@ -190,10 +190,10 @@ public class TransactionRecordFragment extends BaseLazyFragment {
                     public void onNext(BaseHttpResult result) {
                         int errorCode = result.getErrorCode();
                         hideLoadProgress();
-                        // -1 shows the server message and 40004 shows the maintenance dialog.
-                        // Every other code, including 0, opens the PDF viewer with the returned
+                        // 40004 shows the maintenance dialog and any other non-zero code shows the
+                        // server message. Only 0 opens the PDF viewer with the returned
                         // download URL.
-                        if (errorCode == -1) {
+                        if (errorCode != 0 && errorCode != 40004) {
                             ToastUtils.showLongToast(getActivity(), result.getErrorMessage());
                         } else if (errorCode == 40004) {
                             showTipsDialog("系统升级维护中");

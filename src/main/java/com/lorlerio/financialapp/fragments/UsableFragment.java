@@ -27,6 +27,7 @@ import com.lorlerio.financialapp.utils.ToastUtils;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -51,6 +52,7 @@ public class UsableFragment extends BaseLazyFragment implements SwipeRefreshLayo
     UserBean mUser;
     private CarCenterRecyclerViewAdpter myRecyclerAdapter;
     private List<CarCenterBean.RowsBean> stationLetterList;
+    private Subscription mLoadMoreSubscription;
 
     /**
      * The title goes into the arguments bundle under "title", which Android keeps when it
@@ -80,7 +82,11 @@ public class UsableFragment extends BaseLazyFragment implements SwipeRefreshLayo
         refresh();
     }
     private void refresh() {
+        if (mLoadMoreSubscription != null) {
+            mLoadMoreSubscription.unsubscribe();
+        }
         totalPage = 1;
+        myRecyclerAdapter.setEnableLoadMore(false);
         showLoadProgress();
         // The request runs on the io scheduler. Results come back on the main thread because the
         // callbacks change views.
@@ -96,6 +102,7 @@ public class UsableFragment extends BaseLazyFragment implements SwipeRefreshLayo
                     @Override
                     public void onError(Throwable e) {
                         mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.setEnableLoadMore(true);
                         hideLoadProgress();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                     }
@@ -212,7 +219,7 @@ public class UsableFragment extends BaseLazyFragment implements SwipeRefreshLayo
     }
 
     private void loadMore(){
-        HttpUtil.getInstance().getHttpService().myallcoupon(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "8a0be5f759083aa001590b12100c004a",
+        mLoadMoreSubscription = HttpUtil.getInstance().getHttpService().myallcoupon(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "8a0be5f759083aa001590b12100c004a",
                 "notUsed").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<CarCenterBean.RowsBean>>>() {
@@ -224,6 +231,7 @@ public class UsableFragment extends BaseLazyFragment implements SwipeRefreshLayo
                     @Override
                     public void onError(Throwable e) {
                         mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.loadMoreFail();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                     }
 

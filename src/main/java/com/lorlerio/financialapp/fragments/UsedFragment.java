@@ -22,6 +22,7 @@ import com.lorlerio.financialapp.utils.ToastUtils;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -43,6 +44,7 @@ public class UsedFragment extends BaseLazyFragment implements SwipeRefreshLayout
      */
     int totalPage = 1;
     private CarCenterRecyclerViewAdpter myRecyclerAdapter;
+    private Subscription mLoadMoreSubscription;
     private List<CarCenterBean.RowsBean> stationLetterList;
 
     /**
@@ -73,8 +75,12 @@ public class UsedFragment extends BaseLazyFragment implements SwipeRefreshLayout
         refresh();
     }
     private void refresh() {
+        if (mLoadMoreSubscription != null) {
+            mLoadMoreSubscription.unsubscribe();
+        }
         totalPage = 1;
         showLoadProgress();
+        myRecyclerAdapter.setEnableLoadMore(false);
         // The request runs on the io scheduler, and results are handled on the main thread, where
         // views may be changed.
         HttpUtil.getInstance().getHttpService().myallcoupon(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "8a0be5f759083aa001590b12100c004a",
@@ -89,6 +95,7 @@ public class UsedFragment extends BaseLazyFragment implements SwipeRefreshLayout
                     @Override
                     public void onError(Throwable e) {
                         mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.setEnableLoadMore(true);
                         hideLoadProgress();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                     }
@@ -98,7 +105,7 @@ public class UsedFragment extends BaseLazyFragment implements SwipeRefreshLayout
                         int error = result.getErrorCode();
                         String msg = result.getErrorMessage();
                         mRefreshLayout.setRefreshing(false);
-                        // Turns load-more back on, since an earlier short page may have ended it.
+                        // Turns load-more back on, which refresh turned off.
                         myRecyclerAdapter.setEnableLoadMore(true);
                         hideLoadProgress();
                         if (error == 0) {
@@ -160,7 +167,7 @@ public class UsedFragment extends BaseLazyFragment implements SwipeRefreshLayout
     }
 
     private void loadMore(){
-        HttpUtil.getInstance().getHttpService().myallcoupon(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "8a0be5f759083aa001590b12100c004a",
+        mLoadMoreSubscription = HttpUtil.getInstance().getHttpService().myallcoupon(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "8a0be5f759083aa001590b12100c004a",
                 "used").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<CarCenterBean.RowsBean>>>() {
@@ -172,6 +179,7 @@ public class UsedFragment extends BaseLazyFragment implements SwipeRefreshLayout
                     @Override
                     public void onError(Throwable e) {
                         mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.loadMoreFail();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                     }
 

@@ -23,6 +23,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -43,6 +44,7 @@ public class WithdrawFragment extends BaseLazyFragment implements SwipeRefreshLa
     private String orderTimeEnd;
     private String[] strings;
     private List<AllRecordingBean.RowsBean> allRecordingList;
+    private Subscription mLoadMoreSubscription;
 
     /**
      * Stores the title in the arguments bundle under TITLE so it survives fragment recreation.
@@ -74,6 +76,9 @@ public class WithdrawFragment extends BaseLazyFragment implements SwipeRefreshLa
     }
 
     private void refresh() {
+        if (mLoadMoreSubscription != null) {
+            mLoadMoreSubscription.unsubscribe();
+        }
         // The page counter is reset before the request so the response starts the list over at
         // page 1.
         totalPage =1;
@@ -84,11 +89,15 @@ public class WithdrawFragment extends BaseLazyFragment implements SwipeRefreshLa
         myRecyclerAdapter.setEnableLoadMore(false);
         //这里的作用是防止下拉刷新的时候还可以上拉加载
         //查询范围：前一年到后一年
+        // Counted from tomorrow. A tomorrow of 29 February is taken as the 28th, since neither the
+        // year before nor the year after has a 29th.
         Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
         int startYear = (calendar.get(Calendar.YEAR) - 1);
         int endYear = (calendar.get(Calendar.YEAR) + 1);
+        calendar.add(Calendar.YEAR, -1);
         int month = (calendar.get(Calendar.MONTH) + 1);
-        int day = (calendar.get(Calendar.DAY_OF_MONTH) + 1);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         // loadMore reuses these window strings, so every later page queries the same range as the
         // refresh that started the listing.
         orderTimeBegin = startYear + "-" + month + "-" + day + " 00:00:00";
@@ -110,6 +119,8 @@ public class WithdrawFragment extends BaseLazyFragment implements SwipeRefreshLa
 
                     @Override
                     public void onError(Throwable e) {
+                        mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.setEnableLoadMore(true);
                         hideLoadProgress();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                     }
@@ -165,7 +176,7 @@ public class WithdrawFragment extends BaseLazyFragment implements SwipeRefreshLa
 
     private void loadMore() {
 
-        HttpUtil.getInstance().getHttpService().allRechargeWithdrawRecording(String.valueOf(totalPage),
+        mLoadMoreSubscription = HttpUtil.getInstance().getHttpService().allRechargeWithdrawRecording(String.valueOf(totalPage),
                 String.valueOf(PAGE_SIZE),
                 orderTimeBegin, orderTimeEnd, strings)
                 .subscribeOn(Schedulers.io())
@@ -179,6 +190,7 @@ public class WithdrawFragment extends BaseLazyFragment implements SwipeRefreshLa
                     @Override
                     public void onError(Throwable e) {
                         mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.loadMoreFail();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                     }
 

@@ -53,7 +53,6 @@ import rx.schedulers.Schedulers;
 
 public class UiPageHelper {
     private static UserBean mUser;
-    private static TopicAdapter menuAdapter;
     private static int height;
     /**
      * 根据分类初始化viewpager  平台专区、机构专区、产品分类、服务专区
@@ -87,7 +86,7 @@ public class UiPageHelper {
                 scopeTo = conditions.size();
             }
             ArrayList<CooperativeInstitutionBean.RowsBean> recommendBeans = new ArrayList<>(conditions.subList(scopeFrom, scopeTo));
-            menuAdapter = new TopicAdapter(context, recommendBeans,type);
+            final TopicAdapter menuAdapter = new TopicAdapter(context, recommendBeans,type);
             menuView.setAdapter(menuAdapter);
             listViews.add(menuView);
 
@@ -394,7 +393,7 @@ public class UiPageHelper {
                             Intent intent=new Intent(context, WebViewCommonActivity.class);
                             intent.putExtra("title",position.getName() != null ? position.getName() :"");
                             if(position.getName().equals("权益存证")){
-                                intent.putExtra("content",position.getLinkUrl()+"?account="+mUser.getCurrentLoginAcc());
+                                intent.putExtra("content",position.getLinkUrl()+"?account="+(mUser.getCurrentLoginAcc() == null ? "" : mUser.getCurrentLoginAcc()));
                                 intent.putExtra("type","qycz");
                             }else {
                                 intent.putExtra("content",position.getLinkUrl());
@@ -405,7 +404,7 @@ public class UiPageHelper {
                             Intent intent=new Intent(context, WebViewCommonActivity.class);
                             intent.putExtra("title",position.getName() != null ? position.getName() :"");
                             if(position.getName().equals("权益存证")){
-                                intent.putExtra("content",position.getLinkUrl()+"?account="+mUser.getCurrentLoginAcc());
+                                intent.putExtra("content",position.getLinkUrl()+"?account="+(mUser.getCurrentLoginAcc() == null ? "" : mUser.getCurrentLoginAcc()));
                                 intent.putExtra("type","qycz");
                             }else {
                                 intent.putExtra("content",position.getLinkUrl());
@@ -445,7 +444,7 @@ public class UiPageHelper {
                 LinePagerIndicator indicator1 = new LinePagerIndicator(context1);
                 indicator1.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator1.setLineHeight(UIUtil.dip2px(context1, 3));
-                indicator1.setLineWidth(UIUtil.dip2px(context1, 30 / pageNum));
+                indicator1.setLineWidth(UIUtil.dip2px(context1, 30 / Math.max(pageNum, 1)));
                 indicator1.setRoundRadius(UIUtil.dip2px(context1, 3));
                 indicator1.setStartInterpolator(new AccelerateInterpolator());
                 indicator1.setEndInterpolator(new DecelerateInterpolator(3.0f));

@@ -43,8 +43,8 @@ public class UiPageHelper1 {
      */
     private static int height;
     /**
-     * Reassigned once per page, so after the loop it refers only to the last page's adapter. Each
-     * page keeps the listener set on its own adapter.
+     * Reassigned once per page and cleared after the loop, so no adapter is kept once the call
+     * returns. Each page keeps the listener set on its own adapter.
      */
     private static TopicAdapter1 menuAdapter;
     private static UserBean mUser;
@@ -138,10 +138,10 @@ public class UiPageHelper1 {
                             toolName = "";
 
                         intent.putExtra("title", toolName);
-                        // The account can be null in this branch, and string concatenation then
-                        // appends the text "null".
+                        // The account can be null in this branch; it is then sent as an empty
+                        // string.
                         if ("权益存证".equals(rowsBean.getName())) {
-                            intent.putExtra("content", rowsBean.getLinkUrl() + "?account=" + mUser.getCurrentLoginAcc());
+                            intent.putExtra("content", rowsBean.getLinkUrl() + "?account=" + (mUser.getCurrentLoginAcc() == null ? "" : mUser.getCurrentLoginAcc()));
                             intent.putExtra("type", "qycz");
                         } else {
                             intent.putExtra("content", rowsBean.getLinkUrl());
@@ -156,7 +156,7 @@ public class UiPageHelper1 {
                             toolName = "";
                         intent.putExtra("title", toolName);
                         if ("权益存证".equals(rowsBean.getName())) {
-                            intent.putExtra("content", rowsBean.getLinkUrl() + "?account=" + mUser.getCurrentLoginAcc());
+                            intent.putExtra("content", rowsBean.getLinkUrl() + "?account=" + (mUser.getCurrentLoginAcc() == null ? "" : mUser.getCurrentLoginAcc()));
                             intent.putExtra("type", "qycz");
                         } else {
                             intent.putExtra("content", rowsBean.getLinkUrl());
@@ -168,6 +168,7 @@ public class UiPageHelper1 {
             });
 
         }
+        menuAdapter = null;
         HomeTopicPagerAdapter pagerAdapter = new HomeTopicPagerAdapter(recyclerViews);
         viewPager.setAdapter(pagerAdapter);
         // "platform" rows are 150dp tall, all others 78dp.
@@ -203,8 +204,8 @@ public class UiPageHelper1 {
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(UIUtil.dip2px(context, 3));
                 // Integer division happens before the dp conversion: 1 page gives 30dp, 2 give 15,
-                // 4 give 7, and more than 30 give 0. Zero pages throws here.
-                indicator.setLineWidth(UIUtil.dip2px(context, 30 / pages));
+                // 4 give 7, and more than 30 give 0. Zero pages is treated as one.
+                indicator.setLineWidth(UIUtil.dip2px(context, 30 / Math.max(pages, 1)));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3));
                 // The leading edge accelerates and the trailing edge decelerates, so the line
                 // stretches and then catches up during a swipe.

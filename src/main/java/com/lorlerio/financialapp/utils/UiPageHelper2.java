@@ -40,7 +40,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.DummyP
 public class UiPageHelper2 {
     private static int height;
     /**
-     * Reassigned once per page, so after the loop it holds only the last page's adapter.
+     * Reassigned once per page and cleared after the loop, so no adapter is kept once the call
+     * returns.
      */
     private static TopicAdapter2 menuAdapter;
     private static UserBean mUser;
@@ -115,6 +116,7 @@ public class UiPageHelper2 {
                 }
             });
         }
+        menuAdapter = null;
         HomeTopicPagerAdapter pagerAdapter = new HomeTopicPagerAdapter(recyclerViews);
         viewPager.setAdapter(pagerAdapter);
         // 150dp for "platform", 60dp otherwise.
@@ -147,8 +149,8 @@ public class UiPageHelper2 {
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(UIUtil.dip2px(context, 3));
                 // Integer division happens before the dp conversion: 1 page gives 30dp, 2 give 15,
-                // and more than 30 give 0. Zero pages throws here.
-                indicator.setLineWidth(UIUtil.dip2px(context, 30 / pages));
+                // and more than 30 give 0. Zero pages is treated as one page.
+                indicator.setLineWidth(UIUtil.dip2px(context, 30 / Math.max(pages, 1)));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(3.0f));

@@ -84,9 +84,8 @@ public class UiUtils {
                     return !flag;
                 }
             }
-        }else if ( name.indexOf("·") !=0){
-            // A single "·" after the first character is removed, and the rest is checked the same
-            // way.
+        }else {
+            // A single "·" is removed, and the rest is checked the same way.
             String nameString = name.replace("·","");
             char[] chin = nameString.toCharArray();
             for (int i = 0; i < nameString.length(); i++) {
@@ -95,8 +94,6 @@ public class UiUtils {
                     return !flag;
                 }
             }
-        }else {
-            return true;
         }
         return flag;
     }
@@ -167,7 +164,7 @@ public class UiUtils {
         } else {
             // The amount is shown in ten-thousands to one decimal, rounding half up. For example,
             // 15000 gives "1.5万元".
-            String calculateNumWen = "" + new BigDecimal(1.0 * n / 10000.0).setScale(1,
+            String calculateNumWen = "" + new BigDecimal(n).divide(new BigDecimal(10000)).setScale(1,
                     BigDecimal.ROUND_HALF_UP).doubleValue();
             String tmpCalculateNumStr = calculateNumWen;
             // A zero fraction is dropped: 20000 first yields "2.0" and is shown as "2万元".
@@ -218,8 +215,8 @@ public class UiUtils {
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         int options = 90;
         // Size is checked in whole kilobytes, so output of up to 103,423 bytes ends the loop.
-        // After the first pass at 100, quality steps down to 90, 80, 70 and so on.
-        while (baos.toByteArray().length / 1024 > 100) {
+        // After the first pass at 100, quality steps down through 90, 80, 70 and so on to 0.
+        while (baos.toByteArray().length / 1024 > 100 && options >= 0) {
             baos.reset();// 重置baos即清空baos
 
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);// 这里压缩options%，把压缩后的数据存放到baos中
@@ -602,6 +599,7 @@ public class UiUtils {
             date = fmtrq.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
+            return time;
         }
         // 格式化输出
         return fmtrq.format(date);

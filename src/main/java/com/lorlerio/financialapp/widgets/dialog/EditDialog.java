@@ -87,6 +87,9 @@ public class EditDialog extends Dialog {
         if (yesStr != null) {
             yes.setText(yesStr);
         }
+        if (noStr != null) {
+            no.setText(noStr);
+        }
     }
 
     private void initView() {

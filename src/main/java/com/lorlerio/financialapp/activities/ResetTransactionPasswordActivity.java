@@ -296,6 +296,7 @@ public class ResetTransactionPasswordActivity extends BaseActivity implements Vi
                                     // requested.
                                     tv_code.setEnabled(false);
                                     timeCount = 120;
+                                    mHandler.removeMessages(GET_VERIFICATION);
                                     // Sends the first tick at once; later ticks follow every 1000
                                     // ms.
                                     mHandler.sendEmptyMessage(GET_VERIFICATION);

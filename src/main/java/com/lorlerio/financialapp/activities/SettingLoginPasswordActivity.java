@@ -157,6 +157,7 @@ public class SettingLoginPasswordActivity extends BaseActivity implements View.O
                             if (body.getErrorCode() == 0) {
                                 mTvVerificationCode.setEnabled(false);
                                 timeCount = 120;
+                                mHandler.removeMessages(GET_VERIFICATION);
                                 mHandler.sendEmptyMessage(GET_VERIFICATION);
                                 ToastUtils.showLongToast(SettingLoginPasswordActivity.this,"验证码已发送至您的手机,请注意查收您的短信");
                             } else {

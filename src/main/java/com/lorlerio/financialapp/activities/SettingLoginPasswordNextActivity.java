@@ -104,7 +104,7 @@ public class SettingLoginPasswordNextActivity extends BaseActivity implements Vi
             if (TextUtils.isEmpty(trueLoginPassword)) {
                 ToastUtils.showLongToast(this, "确认密码不能为空");
             } else {
-                if (password.length() < 6) {
+                if (password.length() < 6 || password.length() > 16) {
                     ToastUtils.showLongToast(this, "密码长度在6-16位之间");
                 } else {
                     if (!password.equals(trueLoginPassword)) {

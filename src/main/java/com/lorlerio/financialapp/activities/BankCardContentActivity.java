@@ -127,6 +127,10 @@ public class BankCardContentActivity extends BaseActivity implements View.OnClic
                 String errorMsg = bankCardItemBeanBaseHttpResult.getErrorMessage();
                 if (code == 0) {
                     List<FastRechargeBean.DatasBean> gysData = bankCardItemBeanBaseHttpResult.getDatas();
+                    if (gysData == null || gysData.isEmpty()) {
+                        ToastUtils.showLongToast(BankCardContentActivity.this, "数据更新中，请稍后...");
+                        return;
+                    }
                     // Only the first returned entry is read, matching the single code that was
                     // sent.
                     if (gysData.get(0).getBankLogo() != null) {

@@ -82,13 +82,13 @@ public class OrganAssetAnalysisActivity extends BaseActivity implements View.OnC
                         String msg = assetHttpResult.getErrorMessage();
                         if (code == 0) {
                             // 操作成功
-                            if (String.valueOf(assetHttpResult.getT0CapitalAmount()) != null) {
+                            if (assetHttpResult.getT0CapitalAmount() != null) {
                                 tv_current.setText(DataUtils.addCommaDots(assetHttpResult.getT0CapitalAmount()));//天金宝资产
                             }
-                            if (String.valueOf(assetHttpResult.getStockTotalAssets()) != null) {
+                            if (assetHttpResult.getStockTotalAssets() != null) {
                                 tv_exclusive_assets.setText(DataUtils.addCommaDots(assetHttpResult.getStockTotalAssets()));// LP总份额
                             }
-                            if (String.valueOf(assetHttpResult.getCapitalAmount()) != null) {
+                            if (assetHttpResult.getCapitalAmount() != null) {
                                 tv_amount.setText(DataUtils.addCommaDots(assetHttpResult.getCapitalAmount()));// 总资产
                             }
                             // The debt-transfer label falls back to the text "0.00" when the

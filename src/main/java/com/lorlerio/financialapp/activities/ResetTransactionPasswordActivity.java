@@ -133,7 +133,7 @@ public class ResetTransactionPasswordActivity extends BaseActivity implements Vi
                                     List<FastRechargeBean.DatasBean> datas = result.getDatas();
                                     // Only the first entry is used, matching the single code
                                     // requested.
-                                    if (datas.get(0).getBankLogo() != null) {
+                                    if (datas != null && !datas.isEmpty() && datas.get(0).getBankLogo() != null) {
                                         String url = "https://bankassets.example" + datas.get(0).getBankLogo();//设置绑定银行的logo
                                         ImageLoader.getInstance().displayImage(url, iv_card_logo);
                                     }

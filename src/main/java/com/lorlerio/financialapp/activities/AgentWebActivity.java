@@ -36,6 +36,7 @@ public class AgentWebActivity extends BaseActivity {
     PDFView pdfView;
 
     private String instructionUrl;
+    private AgentWeb mAgentWeb;
 
     @Override
     public int getLayoutId() {
@@ -73,7 +74,7 @@ public class AgentWebActivity extends BaseActivity {
         mLinearLayout.setVisibility(View.VISIBLE);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT);
-        AgentWeb.with(this)
+        mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(mLinearLayout, layoutParams)
                 .useDefaultIndicator()
                 .createAgentWeb()
@@ -155,6 +156,30 @@ public class AgentWebActivity extends BaseActivity {
                 });
             }
         });
+    }
+
+    @Override
+    protected void onPause() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onResume();
+        }
+        super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroy();
     }
 
     @Override

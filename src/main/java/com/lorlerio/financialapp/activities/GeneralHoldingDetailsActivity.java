@@ -269,10 +269,10 @@ public class GeneralHoldingDetailsActivity extends BaseActivity implements View.
                         public void onNext(BaseHttpResult result) {
                             int errorCode = result.getErrorCode();
                             hideLoadProgress();
-                            // An error code of -1 shows the server's own message, and 40004 shows
-                            // a maintenance dialog. Every other code, 0 included, opens the PDF
-                            // viewer with the returned download URL.
-                            if (errorCode == -1) {
+                            // 40004 shows a maintenance dialog and any other non-zero code shows
+                            // the server's own message. Only 0 opens the PDF viewer with the
+                            // returned download URL.
+                            if (errorCode != 0 && errorCode != 40004) {
                                 ToastUtils.showLongToast(GeneralHoldingDetailsActivity.this, result.getErrorMessage());
                             } else if (errorCode == 40004) {
                                 showTipsDialog("系统升级维护中");

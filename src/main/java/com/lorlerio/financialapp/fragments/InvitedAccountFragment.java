@@ -9,6 +9,7 @@ import com.lorlerio.financialapp.adapters.InviteAccountAdapter;
 import com.lorlerio.financialapp.base.BaseLazyFragment;
 import com.lorlerio.financialapp.beans.BeanInvitedAccount;
 import com.lorlerio.financialapp.httputils.HttpUtil;
+import com.lorlerio.financialapp.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +66,7 @@ public class InvitedAccountFragment extends BaseLazyFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showLongToast(getActivity(), "网络出错了");
                     }
 
                     @Override

@@ -30,7 +30,11 @@ public class AllTransactionDetailsRecyclerViewAdpter extends BaseQuickAdapter<Tr
      */
     @Override
     protected void convert(BaseViewHolder helper, TransactionDetailsBean.RowsBean item) {
-        // A reused row must not keep the transfer amount and fee of the row it showed before.
+        // A reused row must not keep the code, type, time, transfer amount and fee of the row it
+        // showed before.
+        helper.setText(R.id.tv_trading_flow_code, "");
+        helper.setText(R.id.tv_status, "");
+        helper.setText(R.id.tv_trading_time_content, "");
         helper.getView(R.id.rl_amount).setVisibility(View.GONE);
         helper.getView(R.id.rl_fee).setVisibility(View.GONE);
         if (item.getOrderTypeDisp() != null) {

@@ -19,12 +19,9 @@ public class ApplicationRecyclerViewAdpter extends BaseQuickAdapter<RegularHttpR
         super(data);
     }
 
-    /**
-     * This constructor passes only the layout to the superclass, so the list argument does not
-     * become the adapter's data.
-     */
+    @SuppressWarnings("unchecked")
     public ApplicationRecyclerViewAdpter(int layoutResId, ArrayList<? extends RegularHttpResult.ToConfirmTnDetailsBean.RowsBeanX> toConfirmTnDetailsBeans) {
-        super(layoutResId);
+        super(layoutResId, (List<RegularHttpResult.ToConfirmTnDetailsBean.RowsBeanX>) toConfirmTnDetailsBeans);
 
     }
 

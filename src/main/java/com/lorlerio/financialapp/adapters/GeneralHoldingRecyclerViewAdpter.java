@@ -33,8 +33,7 @@ public class GeneralHoldingRecyclerViewAdpter extends BaseQuickAdapter<GeneralBo
         // The discount rate gets only a percent sign appended. No rounding or grouping is applied.
         helper.setText(R.id.tv_discountRate,item.getDiscountRate()+"%");
         if(item.getIncomeWay()!=null){
-            // Only these four income-way codes have labels. Any other code leaves tv_incomeWay
-            // unchanged.
+            // Only these four income-way codes have labels. Any other code clears tv_incomeWay.
             if(item.getIncomeWay().equals("ONCE")){
                 helper.setText(R.id.tv_incomeWay,"一次性还本付息");
             }else if(item.getIncomeWay().equals("INTERESTFIRST")){
@@ -43,6 +42,8 @@ public class GeneralHoldingRecyclerViewAdpter extends BaseQuickAdapter<GeneralBo
                 helper.setText(R.id.tv_incomeWay,"等额本息");
             }else if(item.getIncomeWay().equals("CUSTOM")){
                 helper.setText(R.id.tv_incomeWay,"自定义");
+            }else {
+                helper.setText(R.id.tv_incomeWay,"");
             }
         }
 

@@ -30,7 +30,8 @@ public class InsitutionAreaRecyclerViewAdpter extends BaseQuickAdapter<Instituti
     @Override
     protected void convert(BaseViewHolder helper, InstitutionalAreaBean.RowsBean item) {
         Glide.with(mContext).load(item.getLogoUrl()).into((ImageView) helper.getView(R.id.iv_product));
-        // A null name leaves whatever text the reused row already showed.
+        // A null name clears whatever text the reused row already showed.
+        helper.setText(R.id.tv_product,"");
         if (item.getName()!=null)
         {
             helper.setText(R.id.tv_product,item.getName());

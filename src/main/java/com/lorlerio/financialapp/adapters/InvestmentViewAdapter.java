@@ -24,6 +24,7 @@ public class InvestmentViewAdapter extends BaseQuickAdapter<TransactionDetailsBe
 
     @Override
     protected void convert(BaseViewHolder helper, TransactionDetailsBean.RowsBean item) {
+        helper.setText(R.id.tv_day,"");
         if (item.getOrderTime()!=null)
         {
             helper.setText(R.id.tv_day,item.getOrderTime());

@@ -27,6 +27,10 @@ public class OrganDetailsRecyclerViewAdpter extends BaseQuickAdapter<Transaction
 
     @Override
     protected void convert(BaseViewHolder helper, TransactionDetailsBean.RowsBean item) {
+        // A reused row must not keep the code, type or time of the row it showed before.
+        helper.setText(R.id.tv_trading_flow_code, "");
+        helper.setText(R.id.tv_status, "");
+        helper.setText(R.id.tv_trading_time_content, "");
         if (item.getOrderCode() != null) {
             helper.setText(R.id.tv_trading_flow_code, item.getOrderCode());
         }

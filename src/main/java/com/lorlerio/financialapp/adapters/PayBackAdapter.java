@@ -25,6 +25,7 @@ public class PayBackAdapter extends BaseQuickAdapter<TransactionDetailsBean.Rows
 
     @Override
     protected void convert(BaseViewHolder helper, TransactionDetailsBean.RowsBean item) {
+        helper.setText(R.id.tv_day,"");
         if (item.getOrderTime()!=null)
         {
             helper.setText(R.id.tv_day,item.getOrderTime());

@@ -21,6 +21,7 @@ import com.lorlerio.financialapp.utils.ToastUtils;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -47,6 +48,7 @@ public class AnnouncementActivity extends BaseActivity implements SwipeRefreshLa
     private List<AnnouncementBean.RowsBean> announcementList;
 
     private AnnouncementRecyclerViewAdpter myRecyclerAdapter;
+    private Subscription mLoadMoreSubscription;
 
     /**
      * 每页条数
@@ -96,10 +98,14 @@ public class AnnouncementActivity extends BaseActivity implements SwipeRefreshLa
      * swipe-down.
      */
     private void refresh() {
+        if (mLoadMoreSubscription != null) {
+            mLoadMoreSubscription.unsubscribe();
+        }
         // Reset before the request, so the increment in setData() leaves 2 for the first
         // loadMore().
         totalPage = 1;
         showLoadProgress();
+        myRecyclerAdapter.setEnableLoadMore(false);
         // Page and size are sent as strings. loadMore() passes the same third argument, so later
         // pages come from the same list.
         HttpUtil.getInstance().getHttpService().getNotices(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "8a7df1955c78806e015c7c7152e80000")
@@ -114,6 +120,7 @@ public class AnnouncementActivity extends BaseActivity implements SwipeRefreshLa
                     @Override
                     public void onError(Throwable e) {
                         mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.setEnableLoadMore(true);
                         hideLoadProgress();
                         ToastUtils.showLongToast(AnnouncementActivity.this, "网络出错了");
                     }
@@ -202,7 +209,7 @@ public class AnnouncementActivity extends BaseActivity implements SwipeRefreshLa
      * Requests page totalPage and adds the rows through setData().
      */
     private void loadMore() {
-        HttpUtil.getInstance().getHttpService().getNotices(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "8a7df1955c78806e015c7c7152e80000")
+        mLoadMoreSubscription = HttpUtil.getInstance().getHttpService().getNotices(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "8a7df1955c78806e015c7c7152e80000")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<AnnouncementBean.RowsBean>>>() {

@@ -34,6 +34,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -61,6 +62,7 @@ public class BusinessTradedFragment extends BaseLazyFragment implements SwipeRef
     private UserBean mUser;
     private String viewBidding;
     private String biddingUri;
+    private Subscription mLoadMoreSubscription;
 
     /**
      * The string is only placed in the arguments under the key "data4".
@@ -172,6 +174,9 @@ public class BusinessTradedFragment extends BaseLazyFragment implements SwipeRef
      * is in flight so a pull-up cannot add rows to a list that is about to be replaced.
      */
     private void refresh() {
+        if (mLoadMoreSubscription != null) {
+            mLoadMoreSubscription.unsubscribe();
+        }
         totalPage = 1;
         mUser = StoreService.getInstance().getUserInfo();
         showLoadProgress();
@@ -189,6 +194,8 @@ public class BusinessTradedFragment extends BaseLazyFragment implements SwipeRef
 
                     @Override
                     public void onError(Throwable e) {
+                        mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.setEnableLoadMore(true);
                         hideLoadProgress();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                     }
@@ -353,7 +360,7 @@ public class BusinessTradedFragment extends BaseLazyFragment implements SwipeRef
     }
 
     private void loadMore() {
-        HttpUtil.getInstance().getHttpService().
+        mLoadMoreSubscription = HttpUtil.getInstance().getHttpService().
                 businessTradedList("0", "investor", String.valueOf(totalPage), String.valueOf(PAGE_SIZE))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -366,6 +373,7 @@ public class BusinessTradedFragment extends BaseLazyFragment implements SwipeRef
                     @Override
                     public void onError(Throwable e) {
                         hideLoadProgress();
+                        myRecyclerAdapter.loadMoreFail();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                     }
 

@@ -21,6 +21,7 @@ import java.util.List;
 
 import butterknife.BindView;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -49,6 +50,7 @@ public class ExpiredFragment extends BaseLazyFragment implements SwipeRefreshLay
      * adds one. For example, after a first page of 10 rows it is 2, so loadMore asks for page 2.
      */
     int totalPage = 1;
+    private Subscription mLoadMoreSubscription;
 
 
     @Override
@@ -94,9 +96,13 @@ public class ExpiredFragment extends BaseLazyFragment implements SwipeRefreshLay
     }
 
     private void refresh() {
+        if (mLoadMoreSubscription != null) {
+            mLoadMoreSubscription.unsubscribe();
+        }
         // Restarting at page 1 makes a pull-to-refresh discard the paging position.
         totalPage = 1;
         showLoadProgress();
+        myRecyclerAdapter.setEnableLoadMore(false);
         HttpUtil.getInstance().getHttpService()
                 .myallcoupon(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "8a0be5f759083aa001590b12100c004a", "expired")
                 .subscribeOn(Schedulers.io())
@@ -110,6 +116,7 @@ public class ExpiredFragment extends BaseLazyFragment implements SwipeRefreshLay
                     @Override
                     public void onError(Throwable e) {
                         mRefreshLayout.setRefreshing(false);
+                        myRecyclerAdapter.setEnableLoadMore(true);
                         hideLoadProgress();
                         ToastUtils.showLongToast(mContext, "网络出错了");
                     }
@@ -191,7 +198,7 @@ public class ExpiredFragment extends BaseLazyFragment implements SwipeRefreshLay
      *加载更多
      */
     private void loadMore() {
-        HttpUtil.getInstance().getHttpService()
+        mLoadMoreSubscription = HttpUtil.getInstance().getHttpService()
                 .myallcoupon(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "8a0be5f759083aa001590b12100c004a", "expired")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

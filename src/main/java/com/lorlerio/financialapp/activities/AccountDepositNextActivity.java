@@ -208,7 +208,7 @@ public class AccountDepositNextActivity extends BaseActivity implements View.OnC
         }
         showLoadProgress();
         RequestBody reqBody = RequestBody.create(MediaType.parse("application/json"), obj.toString());
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .openAccountAka(reqBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -259,7 +259,7 @@ public class AccountDepositNextActivity extends BaseActivity implements View.OnC
                             initMessage();
                         }
                     }
-                });
+                }));
     }
 
     /**

@@ -61,7 +61,7 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
      * Any other answer hides it. On a network error its layout visibility is left unchanged.
      */
     private void initChangeAcc() {
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .buttonVisiable("openChangeAcc")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -87,7 +87,7 @@ public class AccountSecurityActivity extends BaseActivity implements View.OnClic
                             view_phone.setVisibility(View.GONE);
                         }
                     }
-                });
+                }));
     }
 
     private void setToolBar() {

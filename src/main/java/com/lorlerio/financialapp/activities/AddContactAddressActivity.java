@@ -71,7 +71,7 @@ public class AddContactAddressActivity extends BaseActivity implements SwipeRefr
         // The progress dialog and the swipe spinner are both cleared on every outcome, success or
         // error.
         showLoadProgress();
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .findUserlocationList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -113,7 +113,7 @@ public class AddContactAddressActivity extends BaseActivity implements SwipeRefr
                             }
                         }
                     }
-                });
+                }));
 
     }
 

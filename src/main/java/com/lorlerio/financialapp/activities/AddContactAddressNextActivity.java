@@ -148,7 +148,7 @@ public class AddContactAddressNextActivity extends BaseActivity implements View.
      */
     private void delLocation() {
         showLoadProgress();
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .delUserlocation(getOid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -175,7 +175,7 @@ public class AddContactAddressNextActivity extends BaseActivity implements View.
                             }
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -185,7 +185,7 @@ public class AddContactAddressNextActivity extends BaseActivity implements View.
     private void initAddress() {
         //发起网络请求以显示数据
         showLoadProgress();
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .findLocations()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -257,7 +257,7 @@ public class AddContactAddressNextActivity extends BaseActivity implements View.
                             }
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -285,7 +285,7 @@ public class AddContactAddressNextActivity extends BaseActivity implements View.
         }
         showLoadProgress();
         // The update carries getOid, so saving changes the address this screen was opened with.
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .updateUserlocation(getOid, tv_nameStr, getLocationOid, details_addressStr, tv_phoneStr, defaultStatus)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -316,6 +316,6 @@ public class AddContactAddressNextActivity extends BaseActivity implements View.
                             }
                         }
                     }
-                });
+                }));
     }
 }

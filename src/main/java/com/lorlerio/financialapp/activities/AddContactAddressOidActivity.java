@@ -113,7 +113,7 @@ public class AddContactAddressOidActivity extends BaseActivity implements View.O
 
     private void initAddress() {
         showLoadProgress();
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .findLocations()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -174,7 +174,7 @@ public class AddContactAddressOidActivity extends BaseActivity implements View.O
                             }
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -205,7 +205,7 @@ public class AddContactAddressOidActivity extends BaseActivity implements View.O
             return;
         }
         showLoadProgress();
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .SaveUserlocation(tv_nameStr, getLocationOid, details_addressStr, tv_phoneStr, defaultStatus)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -234,6 +234,6 @@ public class AddContactAddressOidActivity extends BaseActivity implements View.O
                             }
                         }
                     }
-                });
+                }));
     }
 }

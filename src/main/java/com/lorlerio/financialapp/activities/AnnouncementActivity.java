@@ -108,7 +108,7 @@ public class AnnouncementActivity extends BaseActivity implements SwipeRefreshLa
         myRecyclerAdapter.setEnableLoadMore(false);
         // Page and size are sent as strings. loadMore() passes the same third argument, so later
         // pages come from the same list.
-        HttpUtil.getInstance().getHttpService().getNotices(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "8a7df1955c78806e015c7c7152e80000")
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().getNotices(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "8a7df1955c78806e015c7c7152e80000")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<AnnouncementBean.RowsBean>>>() {
@@ -154,7 +154,7 @@ public class AnnouncementActivity extends BaseActivity implements SwipeRefreshLa
                             ToastUtils.showLongToast(AnnouncementActivity.this, errorMessage);
                         }
                     }
-                });
+                }));
     }
 
     private void initAdapter() {
@@ -248,6 +248,7 @@ public class AnnouncementActivity extends BaseActivity implements SwipeRefreshLa
                         }
                     }
                 });
+        mCompositeSubscription.add(mLoadMoreSubscription);
     }
     @Override
     public void onRefresh() {

@@ -62,7 +62,7 @@ public class AssetDetailsActivity extends BaseActivity {
         showLoadProgress();
         // The request runs on the io scheduler and callbacks run on the main thread, which onNext
         // needs because it updates both adapters and the progress view.
-        HttpUtil.getInstance().getHttpService().getAssetDetails(companyId).subscribeOn(Schedulers.io())
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().getAssetDetails(companyId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<AssetDetailsBean>() {
 
@@ -215,7 +215,7 @@ public class AssetDetailsActivity extends BaseActivity {
                         List<AssetListBean.NameValuePairsBean.ContentBean> list1 = new Gson().fromJson(new Gson().toJson(jsonObject1), AssetListBean.class).getNameValuePairs().getContent();
                         myRecyclerAdapter1.setNewData(list1);
                     }
-                });
+                }));
     }
 
     @Override

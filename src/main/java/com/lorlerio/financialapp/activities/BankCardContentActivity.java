@@ -106,7 +106,7 @@ public class BankCardContentActivity extends BaseActivity implements View.OnClic
         String jsonArray = gson.toJson(bankArr);
         // The request runs on the io scheduler and results arrive on the main thread, because
         // every callback touches views.
-        HttpUtil.getInstance().getHttpService().getRechargeBankInfo(jsonArray).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseHttpResult<List<FastRechargeBean.DatasBean>>>() {
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().getRechargeBankInfo(jsonArray).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseHttpResult<List<FastRechargeBean.DatasBean>>>() {
             @Override
             public void onCompleted() {
 
@@ -192,7 +192,7 @@ public class BankCardContentActivity extends BaseActivity implements View.OnClic
                     }
                 }
             }
-        });
+        }));
 
     }
 

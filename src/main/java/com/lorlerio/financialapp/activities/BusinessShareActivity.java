@@ -60,7 +60,7 @@ public class BusinessShareActivity extends BaseActivity {
 
     private void initContent() {
         showLoadProgress();
-        HttpUtil.getInstance().getHttpService().businessShareDetails("investor").subscribeOn(Schedulers.io()).
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().businessShareDetails("investor").subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BusinessShareBean>() {
             @Override
             public void onCompleted() {
@@ -113,7 +113,7 @@ public class BusinessShareActivity extends BaseActivity {
                 }
 
             }
-        });
+        }));
     }
 
     private void initMagicIndicator() {

@@ -226,7 +226,7 @@ public class ChangeBankCardActivity extends BaseActivity implements View.OnClick
         // The card number is read again from the field, not taken from bank_number. The submit
         // path reaches here without getVerification having run.
         String cardNumber = mCardNumber.getText().toString().trim().replaceAll(" ", "");
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .findBankInfoByCard(cardNumber)
                 .subscribeOn(Schedulers.io())//后台请求网络
                 .observeOn(AndroidSchedulers.mainThread())//最终在主线程显示结果
@@ -291,7 +291,7 @@ public class ChangeBankCardActivity extends BaseActivity implements View.OnClick
                             ToastUtils.showLongToast(ChangeBankCardActivity.this, "服务器错误");
                         }
                     }
-                });
+                }));
     }
 
     //提交换卡信息
@@ -399,7 +399,7 @@ public class ChangeBankCardActivity extends BaseActivity implements View.OnClick
 
     //请求银行卡限额
     private void initBankInformation(String bank) {
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .getAllBankCard()//获取所有银行卡
                 .subscribeOn(Schedulers.io())//后台请求网络
                 .observeOn(AndroidSchedulers.mainThread())//最终在主线程显示结果
@@ -435,7 +435,7 @@ public class ChangeBankCardActivity extends BaseActivity implements View.OnClick
                             }
                         }
                     }
-                });
+                }));
     }
 
     //请求发送动态验证码
@@ -456,7 +456,7 @@ public class ChangeBankCardActivity extends BaseActivity implements View.OnClick
         }
         showLoadProgress();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), object.toString());
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .verifiedCode(body)
                 .subscribeOn(Schedulers.io())//后台请求网络
                 .observeOn(AndroidSchedulers.mainThread())//最终在主线程显示结果
@@ -505,7 +505,7 @@ public class ChangeBankCardActivity extends BaseActivity implements View.OnClick
                         }
 
                     }
-                });
+                }));
     }
 
     /**
@@ -544,7 +544,7 @@ public class ChangeBankCardActivity extends BaseActivity implements View.OnClick
         // division comes first, so a remainder is dropped. The size is set after show() so the
         // dialog's default window layout does not replace it.
         alertDialog.getWindow().setLayout((width / 4) * 3, (height / 4) * 3);
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .getAllBankCard()//获取所有银行卡
                 .subscribeOn(Schedulers.io())//后台请求网络
                 .observeOn(AndroidSchedulers.mainThread())//最终在主线程显示结果
@@ -593,7 +593,7 @@ public class ChangeBankCardActivity extends BaseActivity implements View.OnClick
                             }
                         }
                     }
-                });
+                }));
     }
 
     @Override

@@ -114,7 +114,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
 
         // The password is sent as a JSON body, e.g. {"payPwd":"123456"}.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-        HttpUtil.getInstance()
+        mCompositeSubscription.add(HttpUtil.getInstance()
                 .getHttpService()
                 .checkpaypwd(body)
                 .subscribeOn(Schedulers.io())
@@ -150,7 +150,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
 
                         }
                     }
-                });
+                }));
 
     }
 }

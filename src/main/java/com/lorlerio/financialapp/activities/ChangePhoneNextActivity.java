@@ -188,7 +188,7 @@ public class ChangePhoneNextActivity extends BaseActivity implements View.OnClic
 
         // Example request body: {"phone":"<number>","smsType":"normal"}.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-        HttpUtil.getInstance()
+        mCompositeSubscription.add(HttpUtil.getInstance()
                 .getHttpService()
                 .getvc(body)
                 .subscribeOn(Schedulers.io())
@@ -232,7 +232,7 @@ public class ChangePhoneNextActivity extends BaseActivity implements View.OnClic
                             ToastUtils.showLongToast(ChangePhoneNextActivity.this, "服务器出错了");
                         }
                     }
-                });
+                }));
     }
 
     private void initMessage() {

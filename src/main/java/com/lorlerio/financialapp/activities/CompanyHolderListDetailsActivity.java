@@ -93,7 +93,7 @@ public class CompanyHolderListDetailsActivity extends BaseActivity {
     private void initDetails() {
         // Only onError and onNext hide this indicator. onCompleted does nothing.
         showLoadProgress();
-        HttpUtil.getInstance()
+        mCompositeSubscription.add(HttpUtil.getInstance()
                 .getHttpService()
                 .companyHolderDetail(oid)
                 .subscribeOn(Schedulers.io())
@@ -199,7 +199,7 @@ public class CompanyHolderListDetailsActivity extends BaseActivity {
                             ll_rate.setVisibility(View.GONE);
                         }
                     }
-                });
+                }));
     }
 
 

@@ -155,7 +155,7 @@ public class EnterpriseLoginActivity extends BaseActivity implements View.OnClic
     private void toSwitchFind(final String phone, final String password) {
         showLoadProgress();
         final String module = "Login";
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .switchFind(module, phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -198,7 +198,7 @@ public class EnterpriseLoginActivity extends BaseActivity implements View.OnClic
                             ToastUtils.showLongToast(EnterpriseLoginActivity.this, "服务器出错了");
                         }
                     }
-                });
+                }));
     }
 
     /**

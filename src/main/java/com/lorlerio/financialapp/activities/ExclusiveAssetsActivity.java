@@ -90,7 +90,7 @@ public class ExclusiveAssetsActivity extends BaseActivity implements View.OnClic
         // type is reassigned above, so it is not effectively final and cannot be captured by the
         // subscriber. This final copy is passed on instead.
         String userType = type;
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .exclusiveAssets(type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -148,7 +148,7 @@ public class ExclusiveAssetsActivity extends BaseActivity implements View.OnClic
                             }
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -156,7 +156,7 @@ public class ExclusiveAssetsActivity extends BaseActivity implements View.OnClic
      * hides the progress started in initTitle.
      */
     private void showRecycleview(String type) {
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .investorHoldList(type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -203,7 +203,7 @@ public class ExclusiveAssetsActivity extends BaseActivity implements View.OnClic
                         });
 
                     }
-                });
+                }));
     }
 
 

@@ -114,7 +114,7 @@ public class ExclusiveAssetsDetailsActivity extends BaseActivity {
             return;
         }
         showLoadProgress();
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .exclusiveAssetsDetails(type, productOid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -187,7 +187,7 @@ public class ExclusiveAssetsDetailsActivity extends BaseActivity {
                             }
                         }
                     }
-                });
+                }));
 
     }
 

@@ -131,7 +131,7 @@ public class FindBackPasswordActivity extends BaseActivity implements View.OnCli
         }
 
         final RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
-        HttpUtil.getInstance().getHttpService().checkvc(body).subscribeOn(Schedulers.io())
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().checkvc(body).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<RequestBody>>() {
                     @Override
@@ -163,7 +163,7 @@ public class FindBackPasswordActivity extends BaseActivity implements View.OnCli
                             }
                         }
                     }
-                });
+                }));
     }
 
     private void initCaptchaImg(String phone) {
@@ -218,7 +218,7 @@ public class FindBackPasswordActivity extends BaseActivity implements View.OnCli
         }
 
         final RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
-        HttpUtil.getInstance().getHttpService().sendVerification(body)
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().sendVerification(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<RequestBody>>() {
@@ -267,7 +267,7 @@ public class FindBackPasswordActivity extends BaseActivity implements View.OnCli
                         }
 
                     }
-                });
+                }));
     }
 
     /**

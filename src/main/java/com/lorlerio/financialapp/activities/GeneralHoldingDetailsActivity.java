@@ -102,7 +102,7 @@ public class GeneralHoldingDetailsActivity extends BaseActivity implements View.
         }
         // Results are delivered on the main thread because onNext writes straight into the bound
         // TextViews.
-        HttpUtil.getInstance().getHttpService().generalDebtOrderHoldDetail(productOid, isOrg)
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().generalDebtOrderHoldDetail(productOid, isOrg)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GeneralDetailBean>() {
                     @Override
@@ -183,7 +183,7 @@ public class GeneralHoldingDetailsActivity extends BaseActivity implements View.
                             ToastUtils.showLongToast(GeneralHoldingDetailsActivity.this, "数据更新中，请稍后...");
                         }
                     }
-                });
+                }));
     }
 
     private void setToolBar() {
@@ -251,7 +251,7 @@ public class GeneralHoldingDetailsActivity extends BaseActivity implements View.
             // response.
             RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
             showLoadProgress();
-            HttpUtil.getInstance().getHttpService().investorVoucher(body)
+            mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().investorVoucher(body)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<BaseHttpResult>() {
                         @Override
@@ -283,7 +283,7 @@ public class GeneralHoldingDetailsActivity extends BaseActivity implements View.
                                 startActivity(intent);
                             }
                         }
-                    });
+                    }));
         }
     }
 }

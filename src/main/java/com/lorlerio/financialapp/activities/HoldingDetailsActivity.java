@@ -110,7 +110,7 @@ public class HoldingDetailsActivity extends BaseActivity implements View.OnClick
      */
     private void initContent(String productOid) {
         showLoadProgress();
-        HttpUtil.getInstance().getHttpService().myHoldingContentDetails(productOid)
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().myHoldingContentDetails(productOid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<HoldingDetailsHttpResult<HoldingDetailsBean>>() {
@@ -256,7 +256,7 @@ public class HoldingDetailsActivity extends BaseActivity implements View.OnClick
                         }
 
                     }
-                });
+                }));
     }
 
     /**
@@ -339,7 +339,7 @@ public class HoldingDetailsActivity extends BaseActivity implements View.OnClick
      */
     private void initInstructionManual() {
         if (productOid != null) {
-            HttpUtil.getInstance().getHttpService().getInstruction(productOid)
+            mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().getInstruction(productOid)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<BaseHttpResult<List<InstructionManualBean.FilesBean>>>() {
@@ -384,7 +384,7 @@ public class HoldingDetailsActivity extends BaseActivity implements View.OnClick
                                 }
                             }
                         }
-                    });
+                    }));
         }
     }
 }

@@ -60,7 +60,7 @@ public class HoldingPaymentPlanActivity extends BaseActivity {
 
     private void initPaymentPlan() {
         showLoadProgress();
-        HttpUtil.getInstance().getHttpService().getPaymentPlan(productOid)
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().getPaymentPlan(productOid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<RepayPlanBean>() {
@@ -105,7 +105,7 @@ public class HoldingPaymentPlanActivity extends BaseActivity {
                             tv_status.setText("-");
                         }
                     }
-                });
+                }));
     }
 
     @Override

@@ -103,7 +103,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private void initUpdata() {
         // Passes the current time in epoch milliseconds, so each request carries a different
         // value.
-        HttpUtil.getInstance().getHttpService().Updata(new Date().getTime())
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().Updata(new Date().getTime())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<UpdataBean>() {
@@ -181,7 +181,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                                     .update();
                         }
                     }
-                });
+                }));
     }
 
     /**

@@ -116,7 +116,7 @@ public class ModifyLoginPasswordActivity extends BaseActivity implements View.On
 		RequestBody params = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
 		// The request runs on the io scheduler. Results arrive on the main thread so the callbacks
 		// can show toasts and start activities.
-		HttpUtil.getInstance().getHttpService().checkloginpwd(params)
+		mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().checkloginpwd(params)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Subscriber<BaseHttpResult<RequestBody>>() {
@@ -148,7 +148,7 @@ public class ModifyLoginPasswordActivity extends BaseActivity implements View.On
 							}
 						}
 					}
-				});
+				}));
 	}
 
 }

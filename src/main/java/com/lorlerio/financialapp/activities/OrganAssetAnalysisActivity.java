@@ -58,7 +58,7 @@ public class OrganAssetAnalysisActivity extends BaseActivity implements View.OnC
         showLoadProgress();
         // The request runs on the IO scheduler and results arrive on the main thread, because the
         // callbacks touch views directly.
-        HttpUtil.getInstance()
+        mCompositeSubscription.add(HttpUtil.getInstance()
                 .getHttpService()
                 .assetContent()
                 .subscribeOn(Schedulers.io())
@@ -132,7 +132,7 @@ public class OrganAssetAnalysisActivity extends BaseActivity implements View.OnC
                             ToastUtils.showLongToast(OrganAssetAnalysisActivity.this, "数据更新中，请稍后...");
                         }
                     }
-                });
+                }));
     }
     /**
      * 设置工具栏样式

@@ -67,7 +67,7 @@ public class OrganSettingCenterActivity extends BaseActivity implements View.OnC
      */
     private void initPhone() {
         showLoadProgress();
-        HttpUtil.getInstance()
+        mCompositeSubscription.add(HttpUtil.getInstance()
                 .getHttpService()
                 .elementConfig()
                 .subscribeOn(Schedulers.io())
@@ -97,7 +97,7 @@ public class OrganSettingCenterActivity extends BaseActivity implements View.OnC
                             }
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -246,7 +246,7 @@ public class OrganSettingCenterActivity extends BaseActivity implements View.OnC
      */
     private void initProtocoInfo() {
         showLoadProgress();
-        HttpUtil.getInstance()
+        mCompositeSubscription.add(HttpUtil.getInstance()
                 .getHttpService()
                 .getProtocolInfo("PLATFORM")
                 .subscribeOn(Schedulers.io())
@@ -276,7 +276,7 @@ public class OrganSettingCenterActivity extends BaseActivity implements View.OnC
                             ToastUtils.showLongToast(OrganSettingCenterActivity.this, organProtocolInfoBean.getErrorMessage());
                         }
                     }
-                });
+                }));
     }
 
     /**

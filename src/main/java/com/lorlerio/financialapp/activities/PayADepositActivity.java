@@ -70,7 +70,7 @@ public class PayADepositActivity extends BaseActivity implements View.OnClickLis
 	 */
 	private void initContent(String payDeposit) {
 		showLoadProgress();
-		HttpUtil.getInstance().getHttpService().payDeposit(payDeposit)
+		mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().payDeposit(payDeposit)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Subscriber<PayADepositBean>() {
@@ -115,14 +115,14 @@ public class PayADepositActivity extends BaseActivity implements View.OnClickLis
 							ToastUtils.showLongToast(PayADepositActivity.this,msg);
 						}
 					}
-				});
+				}));
 	}
 
 
 
 	private void getOrganAvailableBalance(String waitDepositAmount) {
 		// Same figure as OrganMineFragment's balance: the reply has no errorCode.
-		HttpUtil.getInstance().getHttpService().investorAccountBalance("1")
+		mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().investorAccountBalance("1")
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Subscriber<AccountBalanceBean>() {
@@ -143,7 +143,7 @@ public class PayADepositActivity extends BaseActivity implements View.OnClickLis
 						mTvApplyAmount.setText("可用余额："+ DataUtils.addCommaDots(accountBalanceBean.getUseableAmt())+"元");
 						showDeposit(accountBalanceBean.getUseableAmt(),waitDepositAmount);
 					}
-				});
+				}));
 	}
 
 	/**
@@ -151,7 +151,7 @@ public class PayADepositActivity extends BaseActivity implements View.OnClickLis
 	 * prompt is needed.
 	 */
 	private void getAvailableBalance(String waitDepositAmount) {
-		HttpUtil.getInstance().getHttpService().usermoneyinfo()
+		mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().usermoneyinfo()
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Subscriber<BaseHttpResult<UserMoneyInfoBean>>() {
@@ -185,7 +185,7 @@ public class PayADepositActivity extends BaseActivity implements View.OnClickLis
 						}
 
 					}
-				});
+				}));
 	}
 
 	/**

@@ -75,7 +75,7 @@ public class PaymentPlanActivity extends BaseActivity {
 		} else {
 			isOrg = "";
 		}
-		HttpUtil.getInstance().getHttpService().mobileUserRepayPlan(productOid,isOrg)
+		mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().mobileUserRepayPlan(productOid,isOrg)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Subscriber<List<RepayPlanBean>>() {
@@ -114,7 +114,7 @@ public class PaymentPlanActivity extends BaseActivity {
 							ToastUtils.showLongToast(PaymentPlanActivity.this,"数据更新中，请稍后...");
 						}
 					}
-				});
+				}));
 	}
 
 	//初始化沉浸式

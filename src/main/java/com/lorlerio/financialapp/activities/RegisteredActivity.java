@@ -280,7 +280,7 @@ public class RegisteredActivity extends BaseActivity implements View.OnClickList
         }
 
         final RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
-        HttpUtil.getInstance().getHttpService().sendVerification(body)
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().sendVerification(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<RequestBody>>() {
@@ -324,7 +324,7 @@ public class RegisteredActivity extends BaseActivity implements View.OnClickList
                             ToastUtils.showLongToast(RegisteredActivity.this, "服务器出错了");
                         }
                     }
-                });
+                }));
     }
 
     /**

@@ -101,7 +101,7 @@ public class ResetTransactionPasswordActivity extends BaseActivity implements Vi
                 String str_bank_name = UiUtils.bankcodetrans(UiUtils.getbankCode(mUser.getBankName()));
                 // Sent as a one-element JSON array, e.g. code "ABC" becomes ["ABC"].
                 String[] str_bank_codes = {str_bank_name};
-                HttpUtil.getInstance().getHttpService()
+                mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                         .getRechargeBankInfo(new Gson().toJson(str_bank_codes))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -146,7 +146,7 @@ public class ResetTransactionPasswordActivity extends BaseActivity implements Vi
                                     }
                                 }
                             }
-                        });
+                        }));
         } else {
             ToastUtils.showLongToast(ResetTransactionPasswordActivity.this, "用户未绑卡");
         }
@@ -212,7 +212,7 @@ public class ResetTransactionPasswordActivity extends BaseActivity implements Vi
             }
             // Sent as a raw JSON body, not as form fields.
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-            HttpUtil.getInstance().getHttpService()
+            mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                     .checkPaypwdInfo(requestBody).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<BaseHttpResult<RequestBody>>() {
@@ -247,7 +247,7 @@ public class ResetTransactionPasswordActivity extends BaseActivity implements Vi
                             }
 
                         }
-                    });
+                    }));
         }
     }
 
@@ -266,7 +266,7 @@ public class ResetTransactionPasswordActivity extends BaseActivity implements Vi
             sendvc.setPhone(mUser.getCurrentLoginAcc());
             sendvc.setSmsType("normal");
             sendvc.setValues(str_values);
-            HttpUtil.getInstance().getHttpService()
+            mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                     .sendvc(sendvc).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<BaseHttpResult<RequestBody>>() {
@@ -313,7 +313,7 @@ public class ResetTransactionPasswordActivity extends BaseActivity implements Vi
                             }
 
                         }
-                    });
+                    }));
 
         }
     }

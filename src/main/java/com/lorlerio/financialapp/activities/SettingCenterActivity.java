@@ -169,7 +169,7 @@ public class SettingCenterActivity extends BaseActivity implements View.OnClickL
     }
     private void initPhone() {
         showLoadProgress();
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .elementConfig()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -201,7 +201,7 @@ public class SettingCenterActivity extends BaseActivity implements View.OnClickL
                         }
 
                     }
-                });
+                }));
     }
 
     /**
@@ -284,7 +284,7 @@ public class SettingCenterActivity extends BaseActivity implements View.OnClickL
      */
     private void initProtocoInfo() {
         showLoadProgress();
-        HttpUtil.getInstance().getHttpService().getProtocolInfo("PLATFORM")
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().getProtocolInfo("PLATFORM")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ProtocolInfoBean>() {
@@ -313,7 +313,7 @@ public class SettingCenterActivity extends BaseActivity implements View.OnClickL
                         }
 
                     }
-                });
+                }));
     }
     /**
      * 打开拨号界面

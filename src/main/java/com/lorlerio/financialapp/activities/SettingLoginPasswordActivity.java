@@ -133,7 +133,7 @@ public class SettingLoginPasswordActivity extends BaseActivity implements View.O
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), object.toString());
 
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .sendVerification(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -170,7 +170,7 @@ public class SettingLoginPasswordActivity extends BaseActivity implements View.O
                             ToastUtils.showLongToast(SettingLoginPasswordActivity.this, "服务器出错了");
                         }
                     }
-                });
+                }));
     }
 
 

@@ -86,7 +86,7 @@ public class ShareHolderInformationActivity extends BaseActivity implements Swip
         totalPage=1;
         showLoadProgress();
         myRecyclerAdapter.setEnableLoadMore(false);//这里的作用是防止下拉刷新的时候还可以上拉加载
-        HttpUtil.getInstance().getHttpService().mobileStockHolderList(dataId, String.valueOf(totalPage), String.valueOf(PAGE_SIZE))
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().mobileStockHolderList(dataId, String.valueOf(totalPage), String.valueOf(PAGE_SIZE))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<ShareholderBean.RowsBean>>>() {
@@ -126,7 +126,7 @@ public class ShareHolderInformationActivity extends BaseActivity implements Swip
                             ToastUtils.showLongToast(ShareHolderInformationActivity.this,msg);
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -165,7 +165,7 @@ public class ShareHolderInformationActivity extends BaseActivity implements Swip
     }
 
     private void loadMore(){
-        HttpUtil.getInstance().getHttpService().mobileStockHolderList(dataId, String.valueOf(totalPage), String.valueOf(PAGE_SIZE))
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().mobileStockHolderList(dataId, String.valueOf(totalPage), String.valueOf(PAGE_SIZE))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<ShareholderBean.RowsBean>>>() {
@@ -199,7 +199,7 @@ public class ShareHolderInformationActivity extends BaseActivity implements Swip
                             ToastUtils.showLongToast(ShareHolderInformationActivity.this,msg);
                         }
                     }
-                });
+                }));
     }
 
     @Override

@@ -84,7 +84,7 @@ public class StationLetterAndAnnouncementActivity extends BaseActivity {
             organOid = mUser.getInvestorOid();
         }
         showLoadProgress();
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .messageStationletterAndAnnouncement(mesOid, organOid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -119,6 +119,6 @@ public class StationLetterAndAnnouncementActivity extends BaseActivity {
                             }
                         }
                     }
-                });
+                }));
     }
 }

@@ -108,7 +108,7 @@ public class TransactionPasswordActivity extends BaseActivity {
                 e.printStackTrace();
             }
             RequestBody jsonbody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-            HttpUtil.getInstance().getHttpService()
+            mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                     .recharge(jsonbody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -152,7 +152,7 @@ public class TransactionPasswordActivity extends BaseActivity {
                                 }
                             }
                         }
-                    });
+                    }));
         } else if (type.equals("withdraw")) {
             JSONObject jsonObject = new JSONObject();
             try {
@@ -164,7 +164,7 @@ public class TransactionPasswordActivity extends BaseActivity {
             showLoadProgress();
             // The password is checked first. Only code 0 goes on to the withdraw request, so the
             // progress indicator stays up across both calls.
-            HttpUtil.getInstance().getHttpService()
+            mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                     .checkpaypwd(requestBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -200,7 +200,7 @@ public class TransactionPasswordActivity extends BaseActivity {
                                 }
                             }
                         }
-                    });
+                    }));
         }
     }
 
@@ -220,7 +220,7 @@ public class TransactionPasswordActivity extends BaseActivity {
             e.printStackTrace();
         }
         RequestBody jsonbody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .withdraw(jsonbody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -261,7 +261,7 @@ public class TransactionPasswordActivity extends BaseActivity {
                             }
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -278,7 +278,7 @@ public class TransactionPasswordActivity extends BaseActivity {
                 e.printStackTrace();
             }
             RequestBody jsonbody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-            HttpUtil.getInstance().getHttpService()
+            mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                     .rechargeWhether(jsonbody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -336,7 +336,7 @@ public class TransactionPasswordActivity extends BaseActivity {
                                 }
                             }
                         }
-                    });
+                    }));
         }
 
 

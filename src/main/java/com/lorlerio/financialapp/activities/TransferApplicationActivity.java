@@ -231,7 +231,7 @@ public class TransferApplicationActivity extends BaseActivity implements View.On
      */
     private void sendTrans() {
         showLoadProgress();
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .mobileSaveStock(oid, et_transfer_number.getText().toString(), et_trans_price.getText().toString(), tv_day.getText().toString(), tv_bz.getText().toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -260,7 +260,7 @@ public class TransferApplicationActivity extends BaseActivity implements View.On
                             ToastUtils.showLongToast(TransferApplicationActivity.this, "转出失败");
                         }
                     }
-                });
+                }));
     }
 
     /**

@@ -452,7 +452,7 @@ public class VerifiedActivity extends BaseActivity implements View.OnClickListen
         // The card number is read again from the field at call time. For type "1" this is the text
         // that just reached 26 characters.
         String bankNumber = mCetIDNumber.getText().toString().trim().replaceAll(" ", "");
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .findBankInfoByCard(bankNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -506,7 +506,7 @@ public class VerifiedActivity extends BaseActivity implements View.OnClickListen
                             ToastUtils.showLongToast(VerifiedActivity.this, "服务器错误");
                         }
                     }
-                });
+                }));
 
 
     }
@@ -529,7 +529,7 @@ public class VerifiedActivity extends BaseActivity implements View.OnClickListen
             e.printStackTrace();
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), object.toString());
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .verifiedCode(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -573,7 +573,7 @@ public class VerifiedActivity extends BaseActivity implements View.OnClickListen
                             initMessage();
                         }
                     }
-                });
+                }));
 
     }
 
@@ -600,7 +600,7 @@ public class VerifiedActivity extends BaseActivity implements View.OnClickListen
         mAlertDialog.show();
         mAlertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         mAlertDialog.getWindow().setLayout(width / 4 * 3, height / 4 * 3);
-        HttpUtil.getInstance().getHttpService().getAllBankCard()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().getAllBankCard()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<BankTypeBean.DatasBean>>>() {
@@ -644,7 +644,7 @@ public class VerifiedActivity extends BaseActivity implements View.OnClickListen
                             }
                         }
                     }
-                });
+                }));
     }
 
     /**

@@ -120,7 +120,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
 
     //获取最低提现金额
     private void initMinMoney() {
-        HttpUtil.getInstance()
+        mCompositeSubscription.add(HttpUtil.getInstance()
                 .getHttpService()
                 .rechargeAmount()
                 .subscribeOn(Schedulers.io())
@@ -161,13 +161,13 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                             }
                         }
                     }
-                });
+                }));
     }
 
     //缓存最低提现金额
     private void initRechargeAmount() {
         showLoadProgress();
-        HttpUtil.getInstance()
+        mCompositeSubscription.add(HttpUtil.getInstance()
                 .getHttpService()
                 .rechargeAmount()
                 .subscribeOn(Schedulers.io())
@@ -207,13 +207,13 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                             }
                         }
                     }
-                });
+                }));
     }
 
     //获取可提现金额
     private void initUserMoneyInfo() {
         showLoadProgress();
-        HttpUtil.getInstance()
+        mCompositeSubscription.add(HttpUtil.getInstance()
                 .getHttpService()
                 .usermoneyinfo()
                 .subscribeOn(Schedulers.io())
@@ -260,7 +260,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                             }
                         }
                     }
-                });
+                }));
     }
 
     private void setToolBar() {
@@ -299,7 +299,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
 
             String json = new Gson().toJson(bankcode);
 
-            HttpUtil.getInstance()
+            mCompositeSubscription.add(HttpUtil.getInstance()
                     .getHttpService()
                     .getRechargeBankInfo(json)
                     .subscribeOn(Schedulers.io())
@@ -379,7 +379,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                                 }
                             }
                         }
-                    });
+                    }));
         } else {
             ToastUtils.showLongToast(WithdrawActivity.this, "用户未绑卡");
         }
@@ -455,7 +455,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
     private void initTrueRecharge(String etAmount) {
 
         showLoadProgress();
-        HttpUtil.getInstance()
+        mCompositeSubscription.add(HttpUtil.getInstance()
                 .getHttpService()
                 .trueRecharge("Withdraw")
                 .subscribeOn(Schedulers.io())
@@ -497,7 +497,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                             }
                         }
                     }
-                });
+                }));
     }
 
     //提交提现申请
@@ -512,7 +512,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
         // Sent as a JSON body. The progress indicator shown in initTrueRecharge stays visible
         // until this request ends.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-        HttpUtil.getInstance()
+        mCompositeSubscription.add(HttpUtil.getInstance()
                 .getHttpService()
                 .apply(requestBody)
                 .subscribeOn(Schedulers.io())
@@ -549,7 +549,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                             }
                         }
                     }
-                });
+                }));
 
     }
 

@@ -113,7 +113,7 @@ public class AllRecordingFragment extends BaseLazyFragment implements SwipeRefre
         Observable<BaseHttpResult<List<AllRecordingBean.RowsBean>>> observable = HttpUtil.getInstance().getHttpService()
                 .allRechargeWithdrawRecording(String.valueOf(totalPage), String.valueOf(PAGE_SIZE),orderTimeBegin,orderTimeEnd,strings);
 
-        observable.subscribeOn(Schedulers.io())
+        mCompositeSubscription.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseHttpResult<List<AllRecordingBean.RowsBean>>>() {
             @Override
             public void onCompleted() {
@@ -154,7 +154,7 @@ public class AllRecordingFragment extends BaseLazyFragment implements SwipeRefre
                     ToastUtils.showLongToast(mContext, msg);
                 }
             }
-        });
+        }));
     }
     private void initAdapter() {
         myRecyclerAdapter = new AllRecordingRecyclerViewAdpter(R.layout.all_recording_item);
@@ -209,6 +209,7 @@ public class AllRecordingFragment extends BaseLazyFragment implements SwipeRefre
                 }
             }
         });
+        mCompositeSubscription.add(mLoadMoreSubscription);
 
     }
     /**

@@ -131,7 +131,7 @@ public class AllTransactionFragment extends BaseLazyFragment implements SwipeRef
         Observable<BaseHttpResult<List<TransactionDetailsBean.RowsBean>>> observable = HttpUtil.getInstance().getHttpService()
                 .transactionDetails(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), orderType);
 
-        observable.subscribeOn(Schedulers.io())
+        mCompositeSubscription.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseHttpResult<List<TransactionDetailsBean.RowsBean>>>() {
             @Override
             public void onCompleted() {
@@ -172,7 +172,7 @@ public class AllTransactionFragment extends BaseLazyFragment implements SwipeRef
                     ToastUtils.showLongToast(mContext, msg);
                 }
             }
-        });
+        }));
     }
 
     private void initAdapter() {
@@ -228,6 +228,7 @@ public class AllTransactionFragment extends BaseLazyFragment implements SwipeRef
                 }
             }
         });
+        mCompositeSubscription.add(mLoadMoreSubscription);
 
     }
 

@@ -143,7 +143,7 @@ public class BiddingPlatformFragment extends BaseFragment implements SwipeRefres
         mUser = StoreService.getInstance().getUserInfo();
         showLoadProgress();
         myRecyclerAdapter.setEnableLoadMore(false);
-        HttpUtil.getInstance().getHttpService().auctionDetail(String.valueOf(totalPage),
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().auctionDetail(String.valueOf(totalPage),
                 String.valueOf(PAGE_SIZE), orderType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -182,7 +182,7 @@ public class BiddingPlatformFragment extends BaseFragment implements SwipeRefres
                             ToastUtils.showLongToast(mContext, errorMessage);
                         }
                     }
-                });
+                }));
     }
 
     private void initAdapter() {
@@ -230,6 +230,7 @@ public class BiddingPlatformFragment extends BaseFragment implements SwipeRefres
                         }
                     }
                 });
+        mCompositeSubscription.add(mLoadMoreSubscription);
     }
 
     /**

@@ -95,7 +95,7 @@ public class BusinessHoldingFragment extends BaseLazyFragment implements SwipeRe
         mUser = StoreService.getInstance().getUserInfo();
         showLoadProgress();
         myRecyclerAdapter.setEnableLoadMore(false);
-        HttpUtil.getInstance().getHttpService().businessHoldingList("2", "investor", String.valueOf(totalPage), String.valueOf(PAGE_SIZE))
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().businessHoldingList("2", "investor", String.valueOf(totalPage), String.valueOf(PAGE_SIZE))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<BusinessHoldingBean.RowsBean>>>() {
@@ -132,7 +132,7 @@ public class BusinessHoldingFragment extends BaseLazyFragment implements SwipeRe
                             ToastUtils.showLongToast(mContext, errorMessage);
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -208,6 +208,7 @@ public class BusinessHoldingFragment extends BaseLazyFragment implements SwipeRe
                         }
                     }
                 });
+        mCompositeSubscription.add(mLoadMoreSubscription);
     }
 
     @Override

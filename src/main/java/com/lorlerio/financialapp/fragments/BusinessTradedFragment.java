@@ -108,7 +108,7 @@ public class BusinessTradedFragment extends BaseLazyFragment implements SwipeRef
      * succeeds with error code 0.
      */
     private void initBiddingUri() {
-        HttpUtil.getInstance().getHttpService().buttonVisiable("biddingUri").subscribeOn(Schedulers.io())
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().buttonVisiable("biddingUri").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<VisiableBean>() {
                     @Override
@@ -134,7 +134,7 @@ public class BusinessTradedFragment extends BaseLazyFragment implements SwipeRef
                             ToastUtils.showLongToast(getActivity(), errorMessage);
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -142,7 +142,7 @@ public class BusinessTradedFragment extends BaseLazyFragment implements SwipeRef
      * written.
      */
     private void initVisiable() {
-        HttpUtil.getInstance().getHttpService().buttonVisiable("viewBadding").subscribeOn(Schedulers.io())
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().buttonVisiable("viewBadding").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<VisiableBean>() {
                     @Override
@@ -166,7 +166,7 @@ public class BusinessTradedFragment extends BaseLazyFragment implements SwipeRef
                             ToastUtils.showLongToast(getActivity(), errorMessage);
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -182,7 +182,7 @@ public class BusinessTradedFragment extends BaseLazyFragment implements SwipeRef
         showLoadProgress();
         myRecyclerAdapter.setEnableLoadMore(false);//这里的作用是防止下拉刷新的时候还可以上拉加载
         // Arguments are "0", "investor", the page number and the page size, all passed as strings.
-        HttpUtil.getInstance().getHttpService().
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().
                 businessTradedList("0", "investor", String.valueOf(totalPage), String.valueOf(PAGE_SIZE))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -227,7 +227,7 @@ public class BusinessTradedFragment extends BaseLazyFragment implements SwipeRef
                         }
 
                     }
-                });
+                }));
     }
 
     /**
@@ -310,7 +310,7 @@ public class BusinessTradedFragment extends BaseLazyFragment implements SwipeRef
         MediaType json1 = MediaType.parse("application/json");
         RequestBody requestBody = RequestBody.create(json1, json.toString());
         showLoadProgress();
-        HttpUtil.getInstance().getHttpService().getUserSissonAndToken(requestBody).subscribeOn(Schedulers.io())
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().getUserSissonAndToken(requestBody).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<UserSissonAndToken>() {
                     @Override
@@ -348,7 +348,7 @@ public class BusinessTradedFragment extends BaseLazyFragment implements SwipeRef
                             ToastUtils.showLongToast(getActivity(), errorMessage);
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -391,5 +391,6 @@ public class BusinessTradedFragment extends BaseLazyFragment implements SwipeRef
                         }
                     }
                 });
+        mCompositeSubscription.add(mLoadMoreSubscription);
     }
 }

@@ -140,7 +140,7 @@ public class CashRedEnvelopeFragment extends BaseFragment implements SwipeRefres
         mUser = StoreService.getInstance().getUserInfo();
         showLoadProgress();
         myRecyclerAdapter.setEnableLoadMore(false);//这里的作用是防止下拉刷新的时候还可以上拉加载
-        HttpUtil.getInstance().getHttpService().redpacketDetail(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), orderType)
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().redpacketDetail(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), orderType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<CashRedEnvelopeBean.RowsBean>>>() {
@@ -184,7 +184,7 @@ public class CashRedEnvelopeFragment extends BaseFragment implements SwipeRefres
                         }
 
                     }
-                });
+                }));
     }
 
     private void initAdapter() {
@@ -239,6 +239,7 @@ public class CashRedEnvelopeFragment extends BaseFragment implements SwipeRefres
                         }
                     }
                 });
+        mCompositeSubscription.add(mLoadMoreSubscription);
     }
 
     /**

@@ -85,7 +85,7 @@ public class CompanyNewsFragment extends BaseLazyFragment implements SwipeRefres
         // Load-more stays off until the refresh ends, so reaching the end of the list
         // cannot start a page request while page 1 is in flight.
         myRecyclerAdapter.setEnableLoadMore(false);
-        HttpUtil.getInstance().getHttpService().noticeList(String.valueOf(totalPage),String.valueOf(PAGE_SIZE),"xwdt", "").subscribeOn(Schedulers.io())
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().noticeList(String.valueOf(totalPage),String.valueOf(PAGE_SIZE),"xwdt", "").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<CompanyNewsBean.ContentBean>>>() {
                     @Override
@@ -121,7 +121,7 @@ public class CompanyNewsFragment extends BaseLazyFragment implements SwipeRefres
                             ToastUtils.showLongToast(mContext,errorMessage);
                         }
                     }
-                });
+                }));
     }
 
     private void initAdapter() {
@@ -189,6 +189,7 @@ public class CompanyNewsFragment extends BaseLazyFragment implements SwipeRefres
                         }
                     }
                 });
+        mCompositeSubscription.add(mLoadMoreSubscription);
     }
     /**
      * Advances totalPage even for an empty page. With PAGE_SIZE 10, a page of 7 rows ends loading.

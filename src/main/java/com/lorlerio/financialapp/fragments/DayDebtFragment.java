@@ -111,7 +111,7 @@ public class DayDebtFragment extends BaseFragment implements SwipeRefreshLayout.
         // Load-more stays off until a result arrives, so no page request runs alongside the
         // refresh.
         myRecyclerAdapter.setEnableLoadMore(false);
-        HttpUtil.getInstance().getHttpService().skyGuess(String.valueOf(totalPage),String.valueOf(PAGE_SIZE), orderType)
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().skyGuess(String.valueOf(totalPage),String.valueOf(PAGE_SIZE), orderType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<DayDebtBean.RowsBean>>>() {
@@ -147,7 +147,7 @@ public class DayDebtFragment extends BaseFragment implements SwipeRefreshLayout.
                             ToastUtils.showLongToast(mContext,errorMessage);
                         }
                     }
-                });
+                }));
     }
 
     private void initAdapter() {
@@ -199,6 +199,7 @@ public class DayDebtFragment extends BaseFragment implements SwipeRefreshLayout.
                         }
                     }
                 });
+        mCompositeSubscription.add(mLoadMoreSubscription);
     }
     /**
      * Advances totalPage even for an empty page. With PAGE_SIZE 10, a page of 10 rows keeps

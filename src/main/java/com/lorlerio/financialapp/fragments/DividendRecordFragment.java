@@ -83,7 +83,7 @@ public class DividendRecordFragment extends BaseLazyFragment{
             return;
         }
         showLoadProgress();
-        HttpUtil.getInstance().getHttpService().dividendRecord(accounType, productOid,"repayment")
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().dividendRecord(accounType, productOid,"repayment")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<List<DividendRecordBean>>() {
@@ -126,7 +126,7 @@ public class DividendRecordFragment extends BaseLazyFragment{
                             mRecyclerView.setVisibility(View.GONE);
                         }
                     }
-                });
+                }));
     }
 
     private void initAdapter() {

@@ -81,7 +81,7 @@ public class EnterpriseShareFragment extends BaseLazyFragment implements SwipeRe
         myRecyclerAdapter.setEnableLoadMore(false);
         // "2" and "investor" are fixed on every request; the page number and page size are sent as
         // strings.
-        HttpUtil.getInstance().getHttpService().businessHoldingList("2", "investor", String.valueOf(totalPage), String.valueOf(PAGE_SIZE))
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().businessHoldingList("2", "investor", String.valueOf(totalPage), String.valueOf(PAGE_SIZE))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<BusinessHoldingBean.RowsBean>>>() {
@@ -118,7 +118,7 @@ public class EnterpriseShareFragment extends BaseLazyFragment implements SwipeRe
                             ToastUtils.showLongToast(mContext, errorMessage);
                         }
                     }
-                });
+                }));
     }
 
     @Override
@@ -203,6 +203,7 @@ public class EnterpriseShareFragment extends BaseLazyFragment implements SwipeRe
                         }
                     }
                 });
+        mCompositeSubscription.add(mLoadMoreSubscription);
     }
 
     @Override

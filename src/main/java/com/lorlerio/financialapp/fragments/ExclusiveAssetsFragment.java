@@ -112,7 +112,7 @@ public class ExclusiveAssetsFragment extends BaseFragment {
             }
         }
         showLoadProgress();
-        HttpUtil.getInstance().getHttpService().tradeList(accounType, orderType)
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().tradeList(accounType, orderType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<List<TradeListBean>>() {
@@ -140,7 +140,7 @@ public class ExclusiveAssetsFragment extends BaseFragment {
                             mRecyclerView.setVisibility(View.GONE);
                         }
                     }
-                });
+                }));
     }
 
     private void initAdapter() {

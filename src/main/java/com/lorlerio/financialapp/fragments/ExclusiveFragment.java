@@ -77,7 +77,7 @@ public class ExclusiveFragment extends BaseLazyFragment {
         } else {
             user = "person";
         }
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .investorHoldList(user)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -129,7 +129,7 @@ public class ExclusiveFragment extends BaseLazyFragment {
                         }
 
                     }
-                });
+                }));
     }
 
 }

@@ -103,7 +103,7 @@ public class ExpiredFragment extends BaseLazyFragment implements SwipeRefreshLay
         totalPage = 1;
         showLoadProgress();
         myRecyclerAdapter.setEnableLoadMore(false);
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .myallcoupon(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "8a0be5f759083aa001590b12100c004a", "expired")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -147,7 +147,7 @@ public class ExpiredFragment extends BaseLazyFragment implements SwipeRefreshLay
                             ToastUtils.showLongToast(mContext, errorMessage);
                         }
                     }
-                });
+                }));
     }
 
     private void initAdapter() {
@@ -235,6 +235,7 @@ public class ExpiredFragment extends BaseLazyFragment implements SwipeRefreshLay
                         }
                     }
                 });
+        mCompositeSubscription.add(mLoadMoreSubscription);
     }
 
 

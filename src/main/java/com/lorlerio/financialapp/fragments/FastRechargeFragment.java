@@ -108,7 +108,7 @@ public class FastRechargeFragment extends BaseLazyFragment implements View.OnCli
         String[] names = {b};
         Gson gson = new Gson();
         String bankup = gson.toJson(names);
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .getRechargeBankInfo(bankup)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -163,7 +163,7 @@ public class FastRechargeFragment extends BaseLazyFragment implements View.OnCli
                             ToastUtils.showLongToast(mContext, "数据更新中，请稍后...");
                         }
                     }
-                });
+                }));
 
 
     }
@@ -181,7 +181,7 @@ public class FastRechargeFragment extends BaseLazyFragment implements View.OnCli
      * maxContent stays null if the request fails or no row matches.
      */
     private void initRechargeAmount() {
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .rechargeAmount()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -215,7 +215,7 @@ public class FastRechargeFragment extends BaseLazyFragment implements View.OnCli
                             ToastUtils.showLongToast(mContext, "服务器错误");
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -275,7 +275,7 @@ public class FastRechargeFragment extends BaseLazyFragment implements View.OnCli
      */
     private void initTrueRecharge(String s) {
         showLoadProgress();
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .trueRecharge("Recharge")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -311,7 +311,7 @@ public class FastRechargeFragment extends BaseLazyFragment implements View.OnCli
                             ToastUtils.showLongToast(mContext, "服务器错误");
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -328,7 +328,7 @@ public class FastRechargeFragment extends BaseLazyFragment implements View.OnCli
             e.printStackTrace();
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-        HttpUtil.getInstance().getHttpService().dapply(requestBody)
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().dapply(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<RequestBody>>() {
@@ -359,7 +359,7 @@ public class FastRechargeFragment extends BaseLazyFragment implements View.OnCli
                             ToastUtils.showLongToast(mContext, "服务器错误");
                         }
                     }
-                });
+                }));
     }
 
     /**

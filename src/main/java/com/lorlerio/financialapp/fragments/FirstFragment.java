@@ -246,7 +246,7 @@ public class FirstFragment extends BaseLazyFragment implements SwipeRefreshLayou
         // Each loader shows the progress indicator here and hides it in both onError and onNext,
         // so a failed request also clears it.
         showLoadProgress();
-        HttpUtil.getInstance().getHttpService().getPlatformArea("'enable','androidEnable'", 1, 10, "06").
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().getPlatformArea("'enable','androidEnable'", 1, 10, "06").
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<BaseHttpResult<List<CooperativeInstitutionBean.RowsBean>>>() {
@@ -304,7 +304,7 @@ public class FirstFragment extends BaseLazyFragment implements SwipeRefreshLayou
                         }
 
                     }
-                });
+                }));
     }
 
     @BindView(R.id.industryViewPager)
@@ -317,7 +317,7 @@ public class FirstFragment extends BaseLazyFragment implements SwipeRefreshLayou
     private void initIndustry() {
         showLoadProgress();
 
-        HttpUtil.getInstance().getHttpService().getIndustryArea("'enable','androidEnable'", 1, 10, "03").
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().getIndustryArea("'enable','androidEnable'", 1, 10, "03").
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<BaseHttpResult<List<CooperativeInstitutionBean.RowsBean>>>() {
@@ -373,7 +373,7 @@ public class FirstFragment extends BaseLazyFragment implements SwipeRefreshLayou
                         }
 
                     }
-                });
+                }));
     }
 
 
@@ -384,7 +384,7 @@ public class FirstFragment extends BaseLazyFragment implements SwipeRefreshLayou
 
     private void initDepositArea() {
         showLoadProgress();
-        HttpUtil.getInstance().getHttpService().getDepositArea("'enable','androidEnable'", 1, 10, "05").
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().getDepositArea("'enable','androidEnable'", 1, 10, "05").
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<BaseHttpResult<List<CooperativeInstitutionBean.RowsBean>>>() {
@@ -439,7 +439,7 @@ public class FirstFragment extends BaseLazyFragment implements SwipeRefreshLayou
                         }
 
                     }
-                });
+                }));
     }
 
     @BindView(R.id.topicViewPager)
@@ -454,7 +454,7 @@ public class FirstFragment extends BaseLazyFragment implements SwipeRefreshLayou
 
     private void initUnkonwArea() {
         showLoadProgress();
-        HttpUtil.getInstance().getHttpService().getUnknowArea("'enable','androidEnable'", 1, 10, "04").
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().getUnknowArea("'enable','androidEnable'", 1, 10, "04").
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<BaseHttpResult<List<CooperativeInstitutionBean.RowsBean>>>() {
@@ -509,12 +509,12 @@ public class FirstFragment extends BaseLazyFragment implements SwipeRefreshLayou
                         }
 
                     }
-                });
+                }));
     }
 
     private void initServiceInstitution() {
         showLoadProgress();
-        HttpUtil.getInstance().getHttpService().getServiceArea("'enable','androidEnable'", 1, 10, "01").
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().getServiceArea("'enable','androidEnable'", 1, 10, "01").
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<BaseHttpResult<List<CooperativeInstitutionBean.RowsBean>>>() {
@@ -570,12 +570,12 @@ public class FirstFragment extends BaseLazyFragment implements SwipeRefreshLayou
                         }
 
                     }
-                });
+                }));
     }
 
     private void initCooperativeInstitution() {
         showLoadProgress();
-        HttpUtil.getInstance().getHttpService().firstPageCooperativeInstitution("1", "10", "'enable','androidEnable'", "02").
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().firstPageCooperativeInstitution("1", "10", "'enable','androidEnable'", "02").
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<BaseHttpResult<List<CooperativeInstitutionBean.RowsBean>>>() {
@@ -633,7 +633,7 @@ public class FirstFragment extends BaseLazyFragment implements SwipeRefreshLayou
                         }
 
                     }
-                });
+                }));
     }
 
     private UserBean mUser;
@@ -642,7 +642,7 @@ public class FirstFragment extends BaseLazyFragment implements SwipeRefreshLayou
     ConvenientBanner conbanner_business;
 
     private void initBanner() {
-        HttpUtil.getInstance().getHttpService().firstPageBanner("8a7df1955c78806e015c7c7152e80000").
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().firstPageBanner("8a7df1955c78806e015c7c7152e80000").
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<BaseHttpResult<FirstBannerBean.InfoBean>>() {
@@ -862,10 +862,10 @@ public class FirstFragment extends BaseLazyFragment implements SwipeRefreshLayou
                             }
                         }
                     }
-                });
+                }));
         // Statistics load with every initBanner call, in parallel with the banner request. No
         // progress indicator is shown for them.
-        HttpUtil.getInstance().getHttpService().tjdDatas().
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().tjdDatas().
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<MainDataBean>() {
@@ -930,7 +930,7 @@ public class FirstFragment extends BaseLazyFragment implements SwipeRefreshLayou
 
                         }
                     }
-                });
+                }));
     }
 
 
@@ -1008,7 +1008,7 @@ public class FirstFragment extends BaseLazyFragment implements SwipeRefreshLayou
         // The adapter's content does not change the RecyclerView's own size.
         mRecycleviewHighlyRecommented.setHasFixedSize(true);
         showLoadProgress();
-        HttpUtil.getInstance().getHttpService().firstPageHighlyRecommented("1", "8a0be5f759083aa001590b12100c004a")
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().firstPageHighlyRecommented("1", "8a0be5f759083aa001590b12100c004a")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<HighlyRecommentedBean.RowsBean>>>() {
@@ -1079,7 +1079,7 @@ public class FirstFragment extends BaseLazyFragment implements SwipeRefreshLayou
 
                         }
                     }
-                });
+                }));
     }
 
 

@@ -243,6 +243,7 @@ public class GeneralDebtSwapFragment extends BaseFragment implements SwipeRefres
                         }
                     }
                 });
+        mCompositeSubscription.add(mLoadMoreSubscription);
     }
 
     /**

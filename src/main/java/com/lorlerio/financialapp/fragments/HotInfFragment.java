@@ -102,7 +102,7 @@ public class HotInfFragment extends BaseLazyFragment implements SwipeRefreshLayo
         totalPage = 1;
         showLoadProgress();
         myRecyclerAdapter.setEnableLoadMore(false);
-        HttpUtil.getInstance()
+        mCompositeSubscription.add(HttpUtil.getInstance()
                 .getHttpService()
                 .findInvestEducation(
                         String.valueOf(totalPage),
@@ -155,7 +155,7 @@ public class HotInfFragment extends BaseLazyFragment implements SwipeRefreshLayo
                             ToastUtils.showLongToast(getActivity(), "热点资讯请求失败");
                         }
                     }
-                });
+                }));
     }
 
     private void initAdapter() {
@@ -239,6 +239,7 @@ public class HotInfFragment extends BaseLazyFragment implements SwipeRefreshLayo
                         }
                     }
                 });
+        mCompositeSubscription.add(mLoadMoreSubscription);
     }
 
     /**

@@ -61,7 +61,7 @@ public class IndustryAreaFragment extends BaseLazyFragment{
      */
     private void initIndustryArea() {
         showLoadProgress();
-        HttpUtil.getInstance()
+        mCompositeSubscription.add(HttpUtil.getInstance()
                 .getHttpService()
                 .getCooperationOrganizations("'enable','androidEnable'", totalPage, PAGE_SIZE,"03")
                 .subscribeOn(Schedulers.io())
@@ -124,7 +124,7 @@ public class IndustryAreaFragment extends BaseLazyFragment{
                             ToastUtils.showLongToast(mContext, errorMessage);
                         }
                     }
-                });
+                }));
     }
 
     @Override

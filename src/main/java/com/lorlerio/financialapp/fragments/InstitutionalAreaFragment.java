@@ -75,7 +75,7 @@ public class InstitutionalAreaFragment extends BaseLazyFragment{
     private void initInstitutionArea() {
         showLoadProgress();
         // The status filter is sent as one literal string, quotes and comma included.
-        HttpUtil.getInstance().getHttpService().getCooperationOrganizations("'enable','androidEnable'",totalPage, PAGE_SIZE,"")
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().getCooperationOrganizations("'enable','androidEnable'",totalPage, PAGE_SIZE,"")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<InstitutionalAreaBean.RowsBean>>>() {
@@ -136,7 +136,7 @@ public class InstitutionalAreaFragment extends BaseLazyFragment{
                         }
 
                     }
-                });
+                }));
 
     }
 

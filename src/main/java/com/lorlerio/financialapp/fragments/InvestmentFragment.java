@@ -119,7 +119,7 @@ public class InvestmentFragment extends BaseLazyFragment implements SwipeRefresh
 
         // loadMore reuses this array, so refresh must run before the first load-more.
         strings = new String[]{"invest"};
-        HttpUtil.getInstance().getHttpService().FundDetails(String.valueOf(totalPage),String.valueOf(PAGE_SIZE), strings, productOid)
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().FundDetails(String.valueOf(totalPage),String.valueOf(PAGE_SIZE), strings, productOid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<TransactionDetailsBean.RowsBean>>>() {
@@ -158,7 +158,7 @@ public class InvestmentFragment extends BaseLazyFragment implements SwipeRefresh
                             ToastUtils.showLongToast(mContext,errorMessage);
                         }
                     }
-                });
+                }));
 
     }
 
@@ -220,6 +220,7 @@ public class InvestmentFragment extends BaseLazyFragment implements SwipeRefresh
                         }
                     }
                 });
+        mCompositeSubscription.add(mLoadMoreSubscription);
     }
 
     //加载分页数据

@@ -99,7 +99,7 @@ public class InvestorEducationFragment extends BaseLazyFragment implements Swipe
         myRecyclerAdapter.setEnableLoadMore(false);
         // These fixed id, category and status arguments must match the ones in loadMore, or later
         // pages come from a different list.
-        HttpUtil.getInstance().getHttpService().findInvestEducation(String.valueOf(totalPage),String.valueOf(PAGE_SIZE),"8a7df1955c78806e015c7c7152e80000","投资者教育","published")
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().findInvestEducation(String.valueOf(totalPage),String.valueOf(PAGE_SIZE),"8a7df1955c78806e015c7c7152e80000","投资者教育","published")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<FindEducationBean.RowsBean>>>() {
@@ -140,7 +140,7 @@ public class InvestorEducationFragment extends BaseLazyFragment implements Swipe
                             ToastUtils.showLongToast(getActivity(),"投资者教育请求失败");
                         }
                     }
-                });
+                }));
 
     }
 
@@ -224,6 +224,7 @@ public class InvestorEducationFragment extends BaseLazyFragment implements Swipe
 
                     }
                 });
+        mCompositeSubscription.add(mLoadMoreSubscription);
     }
 
     //加载分页数据

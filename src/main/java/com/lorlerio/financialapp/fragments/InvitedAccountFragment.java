@@ -55,7 +55,7 @@ public class InvitedAccountFragment extends BaseLazyFragment {
     }
 
     private void initGetAccountData() {
-        HttpUtil.getInstance().getHttpService().getInvitedAccount(PAGE, ROWS)
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().getInvitedAccount(PAGE, ROWS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BeanInvitedAccount>() {
@@ -80,7 +80,7 @@ public class InvitedAccountFragment extends BaseLazyFragment {
                             inviteAccountAdapter.notifyDataSetChanged();
                         }
                     }
-                });
+                }));
 
     }
 

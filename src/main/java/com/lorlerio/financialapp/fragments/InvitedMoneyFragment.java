@@ -55,7 +55,7 @@ public class InvitedMoneyFragment extends BaseLazyFragment {
     }
 
     private void initGetMoneyData() {
-        HttpUtil.getInstance().getHttpService().getInvitedMoney(PAGE, ROWS)
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().getInvitedMoney(PAGE, ROWS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BeanInvitedMoney>() {
@@ -79,7 +79,7 @@ public class InvitedMoneyFragment extends BaseLazyFragment {
                             inviteMoneyAdapter.notifyDataSetChanged();
                         }
                     }
-                });
+                }));
     }
 
     @Override

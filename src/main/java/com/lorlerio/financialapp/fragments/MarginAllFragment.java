@@ -99,7 +99,7 @@ public class MarginAllFragment extends BaseLazyFragment implements SwipeRefreshL
 
         // This fragment passes an empty third argument, and MarginFinalFragment passes "04".
         // refresh and loadMore must pass the same value so all pages come from one list.
-        HttpUtil.getInstance()
+        mCompositeSubscription.add(HttpUtil.getInstance()
                 .getHttpService()
                 .stockDepositList(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "")
                 .subscribeOn(Schedulers.io())
@@ -142,7 +142,7 @@ public class MarginAllFragment extends BaseLazyFragment implements SwipeRefreshL
                         }
                     }
 
-                });
+                }));
 
     }
 
@@ -201,6 +201,7 @@ public class MarginAllFragment extends BaseLazyFragment implements SwipeRefreshL
                     }
 
                 });
+        mCompositeSubscription.add(mLoadMoreSubscription);
     }
 
     /*数据加载*/

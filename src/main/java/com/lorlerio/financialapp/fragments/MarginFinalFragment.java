@@ -98,7 +98,7 @@ public class MarginFinalFragment extends BaseLazyFragment implements SwipeRefres
 
         // The "04" here must match the one in loadMore, or later pages would come from a different
         // list than page 1.
-        HttpUtil.getInstance()
+        mCompositeSubscription.add(HttpUtil.getInstance()
                 .getHttpService()
                 .stockDepositList(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "04")
                 .subscribeOn(Schedulers.io())
@@ -142,7 +142,7 @@ public class MarginFinalFragment extends BaseLazyFragment implements SwipeRefres
                         }
                     }
 
-                });
+                }));
 
     }
 
@@ -200,6 +200,7 @@ public class MarginFinalFragment extends BaseLazyFragment implements SwipeRefres
                     }
 
                 });
+        mCompositeSubscription.add(mLoadMoreSubscription);
     }
 
     /*数据加载*/

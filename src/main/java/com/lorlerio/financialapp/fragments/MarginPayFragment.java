@@ -142,10 +142,10 @@ public class MarginPayFragment extends BaseLazyFragment implements SwipeRefreshL
         };
         // The request runs on the IO pool. Callbacks arrive on the main thread, where they may
         // touch views.
-        HttpUtil.getInstance().getHttpService().stockDepositList(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "01")
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().stockDepositList(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "01")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(subscriber);
+                .subscribe(subscriber));
     }
 
     private void initAdapter() {
@@ -193,6 +193,7 @@ public class MarginPayFragment extends BaseLazyFragment implements SwipeRefreshL
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
+        mCompositeSubscription.add(mLoadMoreSubscription);
     }
 
     /**

@@ -138,10 +138,10 @@ public class MarginReturnFragment extends BaseLazyFragment implements SwipeRefre
         };
         // The call is made off the main thread, and the results are delivered back on it for view
         // updates.
-        HttpUtil.getInstance().getHttpService().stockDepositList(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "02")
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().stockDepositList(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "02")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(subscriber);
+                .subscribe(subscriber));
     }
 
     private void initAdapter() {
@@ -189,6 +189,7 @@ public class MarginReturnFragment extends BaseLazyFragment implements SwipeRefre
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
+        mCompositeSubscription.add(mLoadMoreSubscription);
     }
 
     /**

@@ -99,7 +99,7 @@ public class MessageActivityFragment extends BaseLazyFragment implements SwipeRe
         mUser = StoreService.getInstance().getUserInfo();
         showLoadProgress();
         //页码永远只用第一页。
-        HttpUtil.getInstance().getHttpService().messageActivity(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "activity", "on")
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().messageActivity(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "activity", "on")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<ActivityMessageBean.RowsBean>>>() {
@@ -144,7 +144,7 @@ public class MessageActivityFragment extends BaseLazyFragment implements SwipeRe
 
                     public void onCompleted() {
                     }
-                });
+                }));
 
     }
 
@@ -236,6 +236,7 @@ public class MessageActivityFragment extends BaseLazyFragment implements SwipeRe
                     public void onCompleted() {
                     }
                 });
+        mCompositeSubscription.add(mLoadMoreSubscription);
     }
 
 

@@ -99,7 +99,7 @@ public class MessageAnnouncementFragment extends BaseLazyFragment implements Swi
         mUser = StoreService.getInstance().getUserInfo();
         showLoadProgress();
         //页码永远只用第一页。
-        HttpUtil.getInstance().getHttpService().messageActivity(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "notice", "on")
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().messageActivity(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "notice", "on")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<ActivityMessageBean.RowsBean>>>() {
@@ -144,7 +144,7 @@ public class MessageAnnouncementFragment extends BaseLazyFragment implements Swi
 
                     public void onCompleted() {
                     }
-                });
+                }));
 
     }
 
@@ -240,6 +240,7 @@ public class MessageAnnouncementFragment extends BaseLazyFragment implements Swi
                     public void onCompleted() {
                     }
                 });
+        mCompositeSubscription.add(mLoadMoreSubscription);
     }
 
 

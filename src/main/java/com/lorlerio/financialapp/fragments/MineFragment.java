@@ -119,7 +119,7 @@ public class MineFragment extends BaseLazyFragment implements SwipeRefreshLayout
 
     private void initData() {
         showLoadProgress();
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .mineData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -205,7 +205,7 @@ public class MineFragment extends BaseLazyFragment implements SwipeRefreshLayout
 
                         }
                     }
-                });
+                }));
     }
 
 
@@ -432,7 +432,7 @@ public class MineFragment extends BaseLazyFragment implements SwipeRefreshLayout
     // 判断身份信息补录接口
     private void getAccInfoByPhone(String mobile) {
         showLoadProgress();
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .accInfoByPhone(mobile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -487,7 +487,7 @@ public class MineFragment extends BaseLazyFragment implements SwipeRefreshLayout
                             }
                         }
                     }
-                });
+                }));
     }
 
     /**

@@ -188,7 +188,7 @@ public class OrganMineFragment extends BaseLazyFragment implements SwipeRefreshL
         // Loads the summary amounts and, on success, chains initAccountBalance(); the progress
         // shown here is hidden by whichever request ends the chain.
         showLoadProgress();
-        HttpUtil.getInstance().getHttpService().mineData()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().mineData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<MineAmountBean>>() {
@@ -254,7 +254,7 @@ public class OrganMineFragment extends BaseLazyFragment implements SwipeRefreshL
                         }
 
                     }
-                });
+                }));
     }
 
     /**
@@ -262,7 +262,7 @@ public class OrganMineFragment extends BaseLazyFragment implements SwipeRefreshL
      * is checked and every onNext is drawn as a result.
      */
     private void initAccountBalance() {
-        HttpUtil.getInstance().getHttpService().investorAccountBalance("1")
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().investorAccountBalance("1")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<AccountBalanceBean>() {
@@ -304,7 +304,7 @@ public class OrganMineFragment extends BaseLazyFragment implements SwipeRefreshL
                             mTvTotalAssets.setText("****");
                         }
                     }
-                });
+                }));
 
     }
 

@@ -139,7 +139,7 @@ public class OrganTransactionFragment extends BaseFragment implements SwipeRefre
         // Load-more is off while page 1 loads so loadMore() cannot run against the page counter
         // being reset. It is turned back on when a response arrives.
         myRecyclerAdapter.setEnableLoadMore(false);
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .tradeDetailList(String.valueOf(totalPage),String.valueOf(PAGE_SIZE),orderType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -183,7 +183,7 @@ public class OrganTransactionFragment extends BaseFragment implements SwipeRefre
                             ToastUtils.showLongToast(mContext, errorMessage);
                         }
                     }
-                });
+                }));
 
     }
 
@@ -248,6 +248,7 @@ public class OrganTransactionFragment extends BaseFragment implements SwipeRefre
                         }
                     }
                 });
+        mCompositeSubscription.add(mLoadMoreSubscription);
     }
     /**
      * 设置数据

@@ -111,7 +111,7 @@ public class OtherRecordingFragment extends BaseLazyFragment implements SwipeRef
         // Rebuilt on every refresh. loadMore() reuses these types and the window from the last
         // refresh, so all pages come from the same query.
         recordingTypes= new String[]{"offsetPositive","offsetNegative","redEnvelope","tPositive","lPositive"};
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .allRechargeWithdrawRecording(String.valueOf(totalPage),String.valueOf(PAGE_SIZE),orderTimeBegin,orderTimeEnd,recordingTypes)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -155,7 +155,7 @@ public class OtherRecordingFragment extends BaseLazyFragment implements SwipeRef
                             ToastUtils.showLongToast(mContext, errorMessage);
                         }
                     }
-                });
+                }));
 
     }
 
@@ -218,6 +218,7 @@ public class OtherRecordingFragment extends BaseLazyFragment implements SwipeRef
                         }
                     }
                 });
+        mCompositeSubscription.add(mLoadMoreSubscription);
     }
     /**
      * 设置数据

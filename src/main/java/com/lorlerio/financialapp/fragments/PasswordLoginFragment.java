@@ -163,7 +163,7 @@ private String  module_three;
      */
     private void toSwitchFind(String username, String password) {
         showLoadProgress();
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .switchFind("Login", username)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -202,7 +202,7 @@ private String  module_three;
                             ToastUtils.showLongToast(mContext, "服务器出错了");
                         }
                     }
-                });
+                }));
     }
 
     /**

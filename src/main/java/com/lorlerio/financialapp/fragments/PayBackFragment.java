@@ -109,7 +109,7 @@ public class PayBackFragment extends BaseLazyFragment implements SwipeRefreshLay
         // This filter is sent by both refresh and loadMore, so loadMore depends on refresh having
         // set it first.
         strings = new String[]{"cash"};
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .FundDetails(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), strings, productOid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -152,7 +152,7 @@ public class PayBackFragment extends BaseLazyFragment implements SwipeRefreshLay
                             ToastUtils.showLongToast(mContext, errorMessage);
                         }
                     }
-                });
+                }));
     }
 
     private void initAdapter() {
@@ -208,6 +208,7 @@ public class PayBackFragment extends BaseLazyFragment implements SwipeRefreshLay
                         }
                     }
                 });
+        mCompositeSubscription.add(mLoadMoreSubscription);
     }
 
     /**

@@ -319,7 +319,7 @@ public class PhoneLoginFragment extends BaseLazyFragment implements View.OnClick
             e.printStackTrace();
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-        HttpUtil.getInstance().getHttpService().sendVerification(requestBody)
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().sendVerification(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<RequestBody>>() {
@@ -370,7 +370,7 @@ public class PhoneLoginFragment extends BaseLazyFragment implements View.OnClick
                         }
 
                     }
-                });
+                }));
     }
 
 

@@ -105,7 +105,7 @@ public class PurchaseFragment extends BaseLazyFragment implements SwipeRefreshLa
         myRecyclerAdapter.setEnableLoadMore(false);
         // loadMore reuses this filter, so refresh has to run before any load-more.
         strings = new String[]{"invest"};
-        HttpUtil.getInstance().getHttpService().transactionDetailsArray(String.valueOf(totalPage),String.valueOf(PAGE_SIZE),strings)
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().transactionDetailsArray(String.valueOf(totalPage),String.valueOf(PAGE_SIZE),strings)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<TransactionDetailsBean.RowsBean>>>() {
@@ -148,7 +148,7 @@ public class PurchaseFragment extends BaseLazyFragment implements SwipeRefreshLa
                             ToastUtils.showLongToast(mContext,errorMessage);
                         }
                     }
-                });
+                }));
     }
 
     private void initAdapter() {
@@ -208,6 +208,7 @@ public class PurchaseFragment extends BaseLazyFragment implements SwipeRefreshLa
                         }
                     }
                 });
+        mCompositeSubscription.add(mLoadMoreSubscription);
     }
 
     /**

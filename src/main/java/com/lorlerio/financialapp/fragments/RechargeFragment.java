@@ -126,7 +126,7 @@ public class RechargeFragment extends BaseLazyFragment implements SwipeRefreshLa
         // loadMore reuses this filter and the window above, so every later page is asked for with
         // the values from this refresh.
         strings = new String[]{"deposit", "belowDeposit"};
-        HttpUtil.getInstance().getHttpService().allRechargeWithdrawRecording(String.valueOf(totalPage),String.valueOf(PAGE_SIZE),orderTimeBegin,orderTimeEnd,strings)
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().allRechargeWithdrawRecording(String.valueOf(totalPage),String.valueOf(PAGE_SIZE),orderTimeBegin,orderTimeEnd,strings)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<AllRecordingBean.RowsBean>>>() {
@@ -169,7 +169,7 @@ public class RechargeFragment extends BaseLazyFragment implements SwipeRefreshLa
                             ToastUtils.showLongToast(mContext,errorMessage);
                         }
                     }
-                });
+                }));
     }
 
     private void initAdapter() {
@@ -226,6 +226,7 @@ public class RechargeFragment extends BaseLazyFragment implements SwipeRefreshLa
                         }
                     }
                 });
+        mCompositeSubscription.add(mLoadMoreSubscription);
     }
 
     /**

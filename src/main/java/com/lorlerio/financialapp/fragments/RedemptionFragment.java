@@ -101,7 +101,7 @@ public class RedemptionFragment extends BaseLazyFragment implements SwipeRefresh
         myRecyclerAdapter.setEnableLoadMore(false);
         // The type filter is kept in a field so that loadMore requests the same types as the first
         // page.
-        HttpUtil.getInstance().getHttpService().transactionDetailsArray(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), strings)
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().transactionDetailsArray(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), strings)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<TransactionDetailsBean.RowsBean>>>() {
@@ -142,7 +142,7 @@ public class RedemptionFragment extends BaseLazyFragment implements SwipeRefresh
                             ToastUtils.showLongToast(mContext, errorMessage);
                         }
                     }
-                });
+                }));
 
     }
 
@@ -200,6 +200,7 @@ public class RedemptionFragment extends BaseLazyFragment implements SwipeRefresh
                         }
                     }
                 });
+        mCompositeSubscription.add(mLoadMoreSubscription);
     }
 
 

@@ -98,7 +98,7 @@ public class RefundFragment extends BaseLazyFragment implements SwipeRefreshLayo
         }
         myRecyclerAdapter.setEnableLoadMore(false);
         // strings is stored so that loadMore keeps filtering on the same type.
-        HttpUtil.getInstance().getHttpService().transactionDetailsArray(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), strings)
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().transactionDetailsArray(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), strings)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<TransactionDetailsBean.RowsBean>>>() {
@@ -138,7 +138,7 @@ public class RefundFragment extends BaseLazyFragment implements SwipeRefreshLayo
                             ToastUtils.showLongToast(mContext, errorMessage);
                         }
                     }
-                });
+                }));
 
     }
 
@@ -196,6 +196,7 @@ public class RefundFragment extends BaseLazyFragment implements SwipeRefreshLayo
                         }
                     }
                 });
+        mCompositeSubscription.add(mLoadMoreSubscription);
     }
 
 

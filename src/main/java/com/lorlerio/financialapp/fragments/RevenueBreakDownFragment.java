@@ -83,7 +83,7 @@ public class RevenueBreakDownFragment extends BaseLazyFragment {
             return;
         }
         showLoadProgress();
-        HttpUtil.getInstance().getHttpService().revenueBreakDown(type, productOid)
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().revenueBreakDown(type, productOid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<List<RevenueBreakDownBean>>() {
@@ -129,7 +129,7 @@ public class RevenueBreakDownFragment extends BaseLazyFragment {
                             mRecyclerView.setVisibility(View.GONE);
                         }
                     }
-                });
+                }));
     }
 
     private void initAdapter() {

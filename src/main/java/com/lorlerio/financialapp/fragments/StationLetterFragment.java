@@ -148,6 +148,7 @@ public class StationLetterFragment extends BaseLazyFragment implements SwipeRefr
                         }
                     }
                 });
+        mCompositeSubscription.add(mLoadMoreSubscription);
 
     }
 
@@ -171,7 +172,7 @@ public class StationLetterFragment extends BaseLazyFragment implements SwipeRefr
 
     private void initStationLetter(String mInvestorOid) {
         showLoadProgress();
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .messageStationLetter(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), mInvestorOid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -211,7 +212,7 @@ public class StationLetterFragment extends BaseLazyFragment implements SwipeRefr
                             ToastUtils.showLongToast(mContext, errorMsg);
                         }
                     }
-                });
+                }));
     }
 
     /**

@@ -98,7 +98,7 @@ public class TransactionRecordFragment extends BaseLazyFragment {
 
         showLoadProgress();
         //查询交易记录
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .exclusiveAssetsTransactionRecord(investorType, productOid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -154,7 +154,7 @@ public class TransactionRecordFragment extends BaseLazyFragment {
                             mRecyclerView.setVisibility(View.GONE);
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -170,7 +170,7 @@ public class TransactionRecordFragment extends BaseLazyFragment {
             e.printStackTrace();
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), object.toString());
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .investorVoucher(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -204,6 +204,6 @@ public class TransactionRecordFragment extends BaseLazyFragment {
                             startActivity(mIntent);
                         }
                     }
-                });
+                }));
     }
 }

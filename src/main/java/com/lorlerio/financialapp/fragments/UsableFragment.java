@@ -90,7 +90,7 @@ public class UsableFragment extends BaseLazyFragment implements SwipeRefreshLayo
         showLoadProgress();
         // The request runs on the io scheduler. Results come back on the main thread because the
         // callbacks change views.
-        HttpUtil.getInstance().getHttpService().myallcoupon(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "8a0be5f759083aa001590b12100c004a",
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().myallcoupon(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "8a0be5f759083aa001590b12100c004a",
                 "notUsed").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<CarCenterBean.RowsBean>>>() {
@@ -131,7 +131,7 @@ public class UsableFragment extends BaseLazyFragment implements SwipeRefreshLayo
                             ToastUtils.showLongToast(mContext, msg);
                         }
                     }
-                });
+                }));
     }
 
     private void initAdapter(){
@@ -164,7 +164,7 @@ public class UsableFragment extends BaseLazyFragment implements SwipeRefreshLayo
     }
     private void receiveCoupon(CarCenterBean.RowsBean couponModel){
         showLoadProgress();
-        HttpUtil.getInstance().getHttpService().receiveredenvelope(couponModel.getCouponId(), "8a0be5f759083aa001590b12100c004a")
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().receiveredenvelope(couponModel.getCouponId(), "8a0be5f759083aa001590b12100c004a")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult>() {
@@ -192,7 +192,7 @@ public class UsableFragment extends BaseLazyFragment implements SwipeRefreshLayo
                             if(msg != null) ToastUtils.showLongToast(mContext, msg);
                         }
                     }
-                });
+                }));
     }
     /**
      * With isRefresh the list is replaced; otherwise non-empty data is appended. A page shorter
@@ -254,6 +254,7 @@ public class UsableFragment extends BaseLazyFragment implements SwipeRefreshLayo
                         }
                     }
                 });
+        mCompositeSubscription.add(mLoadMoreSubscription);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class UsedFragment extends BaseLazyFragment implements SwipeRefreshLayout
         myRecyclerAdapter.setEnableLoadMore(false);
         // The request runs on the io scheduler, and results are handled on the main thread, where
         // views may be changed.
-        HttpUtil.getInstance().getHttpService().myallcoupon(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "8a0be5f759083aa001590b12100c004a",
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().myallcoupon(String.valueOf(totalPage), String.valueOf(PAGE_SIZE), "8a0be5f759083aa001590b12100c004a",
                 "used").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<CarCenterBean.RowsBean>>>() {
@@ -124,7 +124,7 @@ public class UsedFragment extends BaseLazyFragment implements SwipeRefreshLayout
                             ToastUtils.showLongToast(mContext, msg);
                         }
                     }
-                });
+                }));
     }
 
     private void initAdapter(){
@@ -202,6 +202,7 @@ public class UsedFragment extends BaseLazyFragment implements SwipeRefreshLayout
                         }
                     }
                 });
+        mCompositeSubscription.add(mLoadMoreSubscription);
     }
 
     @Override

@@ -106,7 +106,7 @@ public class WithdrawFragment extends BaseLazyFragment implements SwipeRefreshLa
         // before any page request.
         strings = new String[]{"withdraw"};
         //请求网络数据
-        HttpUtil.getInstance().getHttpService().allRechargeWithdrawRecording(String.valueOf(totalPage),
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService().allRechargeWithdrawRecording(String.valueOf(totalPage),
                 String.valueOf(PAGE_SIZE),
                 orderTimeBegin, orderTimeEnd, strings)
                 .subscribeOn(Schedulers.io())
@@ -152,7 +152,7 @@ public class WithdrawFragment extends BaseLazyFragment implements SwipeRefreshLa
                             ToastUtils.showLongToast(mContext, message);
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -214,6 +214,7 @@ public class WithdrawFragment extends BaseLazyFragment implements SwipeRefreshLa
                         }
                     }
                 });
+        mCompositeSubscription.add(mLoadMoreSubscription);
     }
 
     /**

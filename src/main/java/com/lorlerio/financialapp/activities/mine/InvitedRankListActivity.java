@@ -63,7 +63,7 @@ public class InvitedRankListActivity extends BaseActivity {
     private void getData() {
         // The request runs on the io scheduler, and its result is delivered on the main thread so
         // the adapter can be notified directly.
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .getRankList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -90,7 +90,7 @@ public class InvitedRankListActivity extends BaseActivity {
                             inviteRankListAdapter.notifyDataSetChanged();
                         }
                     }
-                });
+                }));
     }
 
     private void setToolBar() {

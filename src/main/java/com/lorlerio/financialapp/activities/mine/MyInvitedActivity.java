@@ -75,7 +75,7 @@ public class MyInvitedActivity extends BaseActivity {
 
     private void initGetAccountData() {
 
-        HttpUtil.getInstance().getHttpService()
+        mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()
                 .getInvitedAccount(PAGE, ROWS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -108,7 +108,7 @@ public class MyInvitedActivity extends BaseActivity {
                             }
                         }
                     }
-                });
+                }));
     }
 
     private void initClick() {

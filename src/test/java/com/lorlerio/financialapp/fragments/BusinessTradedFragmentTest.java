@@ -50,6 +50,17 @@ public class BusinessTradedFragmentTest extends Area4JobSupport {
         assertEquals(View.GONE, page.findViewById(R.id.recyclerView).getVisibility());
     }
 
+    @Test
+    public void anIncomingOrderWithoutStatusIsListed() {
+        organBusiness().getAsJsonArray("orders").get(1).getAsJsonObject().remove("orderStatus");
+        loginAsOrgan();
+        BusinessShareActivity shares = launch(BusinessShareActivity.class);
+        clickText(root(shares), "已交易(6)");
+        RecyclerView traded = fragmentView(shares, BusinessTradedFragment.class).findViewById(R.id.recyclerView);
+        waitUntil("first page", () -> traded.getAdapter().getItemCount() >= 5);
+        assertEquals("星河材料", text(row(traded, 1), R.id.tv_stockName));
+    }
+
     private static JsonObject organBusiness() {
         return backend.state().findAccount(ORGAN_PHONE).getAsJsonObject("business");
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.google.gson.JsonArray;
 import com.lorlerio.financialapp.JobTestSupport;
 import com.lorlerio.financialapp.R;
 import com.lorlerio.financialapp.activities.AnnouncementActivity;
@@ -57,5 +58,25 @@ public class J02HomeTest extends JobTestSupport {
         WebViewCommonActivity notice = open(notices, WebViewCommonActivity.class);
         assertTrue(shadowOf((WebView) notice.findViewById(R.id.mWebView)).getLastLoadDataWithBaseURL().data
                 .contains("尊敬的用户"));
+    }
+
+    @Test
+    public void emptyAreaShowsAgainWhenARefreshBringsItsTiles() {
+        JsonArray organizations = backend.state().list("organizations");
+        JsonArray saved = new JsonArray();
+        saved.addAll(organizations);
+        while (organizations.size() > 0) {
+            organizations.remove(0);
+        }
+        MainActivity main = launch(MainActivity.class);
+        FirstFragment first = fragment(main, FirstFragment.class);
+        View area = first.getView().findViewById(R.id.mLlCooperativeInstitution);
+        waitUntil("empty area hidden", () -> area.getVisibility() == View.GONE);
+
+        organizations.addAll(saved);
+        first.onRefresh();
+        waitUntil("area shown", () -> area.getVisibility() == View.VISIBLE);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, area.getLayoutParams().width);
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, area.getLayoutParams().height);
     }
 }

@@ -51,4 +51,14 @@ public class J21WithdrawTest extends Area3JobSupport {
         click(root(success), R.id.tv_withdraw_true);
         assertTrue(success.isFinishing() && password.isFinishing() && withdraw.isFinishing());
     }
+
+    @Test
+    public void limitWithCentsIsShownInTenThousandsRoundedHalfUp() {
+        // The demo card's bank (ICBC, the first) allows 11500.50 at once: 1.15 ten-thousands.
+        backend.state().list("banks").get(0).getAsJsonObject().addProperty("withdrawOneLimit", "11500.50");
+        View screen = root(openFrom(minePage(DEMO_PHONE), R.id.tv_withdraw, WithdrawActivity.class));
+        waitUntil("single limit", () -> text(screen, R.id.tv_single_limit_withdraw).endsWith("万元"));
+        assertEquals("1.2万元", text(screen, R.id.tv_single_limit_withdraw));
+        assertEquals("50万元", text(screen, R.id.tv_day_limit_withdraw));
+    }
 }

@@ -1,10 +1,13 @@
 package com.lorlerio.financialapp.jobs;
 
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.lorlerio.financialapp.R;
 import com.lorlerio.financialapp.activities.RechargeWithdrawRecordingActivity;
+import com.lorlerio.financialapp.backend.BackendServer;
 import com.lorlerio.financialapp.fragments.AllRecordingFragment;
 import com.lorlerio.financialapp.fragments.OtherRecordingFragment;
 import com.lorlerio.financialapp.fragments.RechargeFragment;
@@ -40,5 +43,24 @@ public class J22RecordsTest extends Area3JobSupport {
         clickText(root(records), "其他");
         View other = fragmentView(records, OtherRecordingFragment.class);
         assertEquals("+20.00元", text(rowOf(rows(other, 1), "BO202405010003"), R.id.tv_trading_amount_content));
+    }
+
+    @Test
+    public void failedRefreshStopsTheSpinnerAndOffersARetry() {
+        RechargeWithdrawRecordingActivity records = openFrom(minePage(DEMO_PHONE), R.id.ll_recharge_withdraw,
+                RechargeWithdrawRecordingActivity.class);
+        AllRecordingFragment page = fragment(records, AllRecordingFragment.class);
+        RecyclerView all = rows(page.getView(), 4);
+        SwipeRefreshLayout swipe = firstView(page.getView(), SwipeRefreshLayout.class);
+        BackendServer.stop();
+        try {
+            swipe.setRefreshing(true);
+            page.onRefresh();
+            waitUntil("spinner stopped", () -> !swipe.isRefreshing());
+            // Paging is on again: the end of the list asks for a page, and its failure offers a retry.
+            waitUntil("retry footer", () -> "加载失败，请点我重试".equals(((TextView) row(all, 4)).getText().toString()));
+        } finally {
+            backend = BackendServer.start();
+        }
     }
 }

@@ -44,6 +44,10 @@ public class J23TransactionDetailsTest extends Area3JobSupport {
         View withCoupon = rowOf(bonds, "GD202404100001");
         assertEquals("代金券", text(withCoupon, R.id.tv_voucher));
         assertEquals("50.00", text(withCoupon, R.id.tv_voucher_content));
+        // Shown again for the 到期兑付 order, as a reused row is, it shows no voucher.
+        RecyclerView.ViewHolder couponRow = bonds.getChildViewHolder(withCoupon);
+        bonds.getAdapter().bindViewHolder(couponRow, bonds.getChildAdapterPosition(rowOf(bonds, "GD202311050002")));
+        assertEquals(View.GONE, couponRow.itemView.findViewById(R.id.rl_voucher).getVisibility());
 
         click(screen, R.id.ll_type);
         pickRow(popup(details, "popupWindow1"), 2);

@@ -61,4 +61,14 @@ public class J27ExclusiveAssetsTest extends Area4JobSupport {
         waitUntil("voucher downloaded", () -> pdf.getPageCount() == 1);
         assertEquals("voucher-SO202312010001.pdf", pdf.getLoadedFile().getName());
     }
+
+    @Test
+    public void incomeWithAZeroFirstDecimalKeepsItsCents() {
+        backend.state().findAccount(DEMO_PHONE).getAsJsonArray("exclusive").get(0).getAsJsonObject()
+                .addProperty("yesterdayIncome", "8.05");
+        ExclusiveAssetsActivity assets = openFrom(minePage(DEMO_PHONE), R.id.ll_exclusive_assets, ExclusiveAssetsActivity.class);
+        View a = root(assets);
+        waitUntil("sums", () -> text(a, R.id.tv_total_amount).equals("1520"));
+        assertEquals("8.05", text(a, R.id.tv_yesterday_amount));
+    }
 }

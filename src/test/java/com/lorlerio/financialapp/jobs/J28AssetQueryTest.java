@@ -48,6 +48,11 @@ public class J28AssetQueryTest extends Area4JobSupport {
         Intent holding = waitForStarted(query, HoldingDetailsActivity.class);
         assertEquals("P0001", holding.getStringExtra("productOid"));
         assertEquals("2", holding.getStringExtra("type"));
+        // The repaying holding's row, shown again for the held one as a reused row is, gets the
+        // invested-amount caption back.
+        RecyclerView.ViewHolder reused = income.getChildViewHolder(row(income, 2));
+        income.getAdapter().bindViewHolder(reused, 1);
+        assertEquals("投资金额", text(reused.itemView, R.id.tv_invest_amount));
 
         click(root(query), R.id.ll_exclusive);
         RecyclerView exclusive = fragmentView(query, ExclusiveFragment.class).findViewById(R.id.recyclerView);

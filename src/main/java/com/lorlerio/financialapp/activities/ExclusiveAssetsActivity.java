@@ -65,8 +65,7 @@ public class ExclusiveAssetsActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void initData() {
-        // initTitle reads the investor type from this user, so getUserInfo must return a user
-        // whose investor type is non-null.
+        // initTitle reads the investor type from this user; a null type is taken as personal.
         mUser = StoreService.getInstance().getUserInfo();
         // The toolbar is set up before the request starts, so back navigation works while loading.
         setToolBar();
@@ -82,7 +81,7 @@ public class ExclusiveAssetsActivity extends BaseActivity implements View.OnClic
         // Only the exact value "ORGAN" maps to "organ". Any other value, including other casing,
         // maps to "person".
         String type="organ";
-        if (mUser.getInvestorType().equals("ORGAN")){
+        if ("ORGAN".equals(mUser.getInvestorType())){
             type="organ";
         }else {
             type="person";

@@ -101,7 +101,7 @@ public class ExclusiveAssetsDetailsActivity extends BaseActivity {
 
     private void initContent() {
         String type = "organ";
-        if (mUser.getInvestorType().equals("ORGAN")) {
+        if ("ORGAN".equals(mUser.getInvestorType())) {
             type = "organ";
         } else {
             type = "person";

@@ -326,7 +326,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 mUser = StoreService.getInstance().getUserInfo();
                 if (mUser.isAndLogin()) {
                     // Only "PERSONAL" opens page 3. Every other investor type opens page 4.
-                    if (mUser.getInvestorType().equals("PERSONAL")) {
+                    if ("PERSONAL".equals(mUser.getInvestorType())) {
                         showFragment(3);
                     } else {
                         showFragment(4);

@@ -70,9 +70,9 @@ public class DividendRecordFragment extends BaseLazyFragment{
 
     private void refresh() {
         String accounType;
-        // Only "ORGAN" maps to "organ"; every other investor type is sent as "person".
-        // getInvestorType() must be non-null here, since equals is called on it.
-        if (mUser.getInvestorType().equals("ORGAN")) {
+        // Only "ORGAN" maps to "organ"; every other investor type, null included, is sent as
+        // "person".
+        if ("ORGAN".equals(mUser.getInvestorType())) {
             accounType = "organ";
         } else {
             accounType = "person";

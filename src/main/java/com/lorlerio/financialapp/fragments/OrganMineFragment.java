@@ -97,9 +97,9 @@ public class OrganMineFragment extends BaseLazyFragment implements SwipeRefreshL
                 if (mUser.isIslogin()) {
                     //判断登陆账号类型，PERSONAL-个人账户，ORGAN-机构账户
                     String isCompanyLogin;
-                    // Any type other than exactly "PERSONAL", including "ORGAN", maps to "1"; a
-                    // null investor type throws here.
-                    isCompanyLogin = mUser.getInvestorType().equals("PERSONAL") ? "0" : "1";
+                    // Any type other than exactly "PERSONAL", including "ORGAN" and null, maps to
+                    // "1".
+                    isCompanyLogin = "PERSONAL".equals(mUser.getInvestorType()) ? "0" : "1";
                     String userAcc = null;
                     if (mUser.getUserAcc() != null) {
                         userAcc = mUser.getUserAcc();
@@ -321,7 +321,7 @@ public class OrganMineFragment extends BaseLazyFragment implements SwipeRefreshL
         // accounts request data, and a null type requests nothing.
         mUser = StoreService.getInstance().getUserInfo();
         if (mUser.getInvestorType() != null) {
-            if (mUser.getInvestorType().equals("ORGAN")) {
+            if ("ORGAN".equals(mUser.getInvestorType())) {
                 initData();
             }
         }

@@ -73,9 +73,9 @@ public class RevenueBreakDownFragment extends BaseLazyFragment {
 
     private void refresh() {
         String type = "person";
-        // An investor type of "ORGAN" selects "organ"; anything else selects "person". mUser and
-        // its investor type must be non-null here.
-        if (mUser.getInvestorType().equals("ORGAN")) {
+        // An investor type of "ORGAN" selects "organ"; anything else, null included, selects
+        // "person". mUser must be non-null here.
+        if ("ORGAN".equals(mUser.getInvestorType())) {
             type = "organ";
         }
         if (productOid == null) {

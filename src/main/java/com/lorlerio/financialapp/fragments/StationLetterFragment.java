@@ -113,7 +113,7 @@ public class StationLetterFragment extends BaseLazyFragment implements SwipeRefr
         // runs before any load-more can fire.
         mLoadMoreSubscription = HttpUtil.getInstance().getHttpService()
                 .messageStationLetter(String.valueOf(totalPage), String.valueOf(PAGE_SIZE),
-                        mUser.getInvestorType().equals("ORGAN") ? mUser.getInvestorOid() : null)
+                        "ORGAN".equals(mUser.getInvestorType()) ? mUser.getInvestorOid() : null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseHttpResult<List<StationLetterBean.RowsBean>>>() {
@@ -163,7 +163,7 @@ public class StationLetterFragment extends BaseLazyFragment implements SwipeRefr
         totalPage = 1;
         myRecyclerAdapter.setEnableLoadMore(false);
         mUser = StoreService.getInstance().getUserInfo();
-        if (mUser.getInvestorType().equals("ORGAN")) {
+        if ("ORGAN".equals(mUser.getInvestorType())) {
             initStationLetter(mUser.getInvestorOid());
         } else {
             initStationLetter(null);

@@ -85,7 +85,7 @@ public class TransactionRecordFragment extends BaseLazyFragment {
      */
     private void refresh() {
         String investorType = null;
-        if (mUser.getInvestorType().equals("ORGAN")) {
+        if ("ORGAN".equals(mUser.getInvestorType())) {
             investorType = "organ";
         } else {
             investorType = "person";

@@ -17,7 +17,7 @@ public class CertificationUtils {
         UserBean ui = StoreService.getInstance().getUserInfo();
 
         if (!ui.isPaypwd()) {
-            if (ui.getInvestorType().equals("ORGAN")) {
+            if ("ORGAN".equals(ui.getInvestorType())) {
                 ToastUtils.showLongToast(context, "请使用交易员用户进行操作");
             } else {
                 context.startActivity(new Intent(context, SettingTransactionPasswordActivity.class));//如果没有绑定交易密码跳到与绑定交易密码页面

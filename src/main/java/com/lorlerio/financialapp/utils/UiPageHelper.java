@@ -112,7 +112,7 @@ public class UiPageHelper {
                             intent.putExtra("title",position.getName() != null  ? position.getName() :"服务专区");
                             if ((position.getName() != null && position.getName().equals("天金.竞价")) || (position.getName() != null && position.getName().equals("天金·竞价"))) {
                                 String isCompanyLogin = "0";//是否机构登录 	是：1 否：0
-                                if (mUser.getInvestorType().equals("ORGAN")) { //InvestorType  ORGAN 机构用户
+                                if ("ORGAN".equals(mUser.getInvestorType())) { //InvestorType  ORGAN 机构用户
                                     isCompanyLogin = "1";
                                 }
                                 intent.putExtra("productUrl",position.getLinkUrl()+"?account="+mUser.getCurrentLoginAcc()+ "&isCompanyLogin=" + isCompanyLogin+"&userAcc="+mUser.getUserAcc());
@@ -278,7 +278,7 @@ public class UiPageHelper {
                          * 我的页面focus切换（机构或个人）
                          */
                         if(mUser.getCurrentLoginAcc()!=null){
-                            if(mUser.getInvestorType().equals("ORGAN")) { //   机构   InvestorType  ORGAN 机构用户
+                            if("ORGAN".equals(mUser.getInvestorType())) { //   机构   InvestorType  ORGAN 机构用户
                                 ChangPageEvent changPageEvent =new ChangPageEvent();
                                 changPageEvent.setPageTag("organMinePage");
                                 RxBus.getInstance().sendEvent(changPageEvent);

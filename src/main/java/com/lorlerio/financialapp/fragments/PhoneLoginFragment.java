@@ -244,6 +244,9 @@ public class PhoneLoginFragment extends BaseLazyFragment implements View.OnClick
                                 event.setPageTag("minePage");
                                 RxBus.getInstance().sendEvent(event);
                             }
+                            if (getActivity() == null) {
+                                return;
+                            }
                             // Gesture setup is launched once per install. The flag is cleared
                             // right after, so later logins skip it.
                             if (StoreService.getInstance().getFirstLunch()) {

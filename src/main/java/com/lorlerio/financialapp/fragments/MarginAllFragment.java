@@ -215,9 +215,9 @@ public class MarginAllFragment extends BaseLazyFragment implements SwipeRefreshL
             if (rowsSize > 0)
                 myRecyclerAdapter.addData(rows);
         }
-        // Fewer than 10 rows (PAGE_SIZE) marks the last page and ends load-more. A full page of 10
-        // lets the adapter ask for the next one.
-        if (rowsSize < 10) {
+        // Fewer than PAGE_SIZE rows marks the last page and ends load-more. A full page lets the
+        // adapter ask for the next one.
+        if (rowsSize < PAGE_SIZE) {
             myRecyclerAdapter.loadMoreEnd(type);
         } else {
             myRecyclerAdapter.loadMoreComplete();

@@ -214,9 +214,9 @@ public class MarginFinalFragment extends BaseLazyFragment implements SwipeRefres
             if (rowsSize > 0)
                 myRecyclerAdapter.addData(rows);
         }
-        // 10 equals PAGE_SIZE. A short page means no more data, so load-more ends. A full page of
-        // 10 allows another request.
-        if (rowsSize < 10) {
+        // A page shorter than PAGE_SIZE means no more data, so load-more ends. A full page allows
+        // another request.
+        if (rowsSize < PAGE_SIZE) {
             myRecyclerAdapter.loadMoreEnd(type);
         } else {
             myRecyclerAdapter.loadMoreComplete();

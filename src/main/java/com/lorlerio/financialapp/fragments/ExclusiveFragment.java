@@ -115,7 +115,7 @@ public class ExclusiveFragment extends BaseLazyFragment {
                             myRecyclerAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
                             //item的点击事件
                             myRecyclerAdapter.setOnItemClickListener((adapter, view, position) -> {
-                                HoldListBean issue = (HoldListBean) ((HoldRecyclerViewAdpter) adapter).getItem(position);
+                                HoldListBean issue = ((HoldRecyclerViewAdpter) adapter).getItem(position);
                                 Intent intent = new Intent(getActivity(), ExclusiveAssetsDetailsActivity.class);
                                 // These extra keys must match the ones
                                 // ExclusiveAssetsDetailsActivity reads.

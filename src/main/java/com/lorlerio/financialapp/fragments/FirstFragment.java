@@ -117,7 +117,7 @@ public class FirstFragment extends BaseLazyFragment implements SwipeRefreshLayou
                 iv_main_logo.setImageResource(R.drawable.tjd_main_logo);
                 iv_message.setImageResource(R.drawable.firstpage_message_icon);
                 tv_main_text.setTextColor(getResources().getColor(R.color.whites));
-                mToolbar.setBackgroundColor(Color.argb((int) 0, 0, 0, 0));
+                mToolbar.setBackgroundColor(Color.argb(0, 0, 0, 0));
 
             } else if (scrollY > 0 && scrollY < rl_banner_bg.getHeight()) {//滑动了
                 iv_invite.setImageResource(R.drawable.qr_code_gray_icon);
@@ -139,7 +139,7 @@ public class FirstFragment extends BaseLazyFragment implements SwipeRefreshLayou
                 tv_main_text.setTextColor(getResources().getColor(R.color.content_text_gray_9));
                 // Past the banner the toolbar stays fully opaque white, so the alpha no longer
                 // depends on the banner height.
-                mToolbar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                mToolbar.setBackgroundColor(Color.argb(255, 255, 255, 255));
             }
 
         });

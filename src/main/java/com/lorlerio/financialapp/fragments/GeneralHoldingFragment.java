@@ -103,7 +103,7 @@ public class GeneralHoldingFragment extends BaseLazyFragment {
             holdingRecyclerViewAdpter.setOnItemClickListener((adapter, view, position) -> {
                 // The clicked row's product id and name go to the details screen as "productOid"
                 // and "productName".
-                GeneralBondBean.HoldListBean temNew = (GeneralBondBean.HoldListBean) (((GeneralHoldingRecyclerViewAdpter) adapter).getItem(position));
+                GeneralBondBean.HoldListBean temNew = ((GeneralHoldingRecyclerViewAdpter) adapter).getItem(position);
                 Intent intent = new Intent(getActivity(), GeneralHoldingDetailsActivity.class);
                 intent.putExtra("productOid", temNew.getProductId());
                 intent.putExtra("productName", temNew.getProductName());

@@ -103,7 +103,7 @@ public class HoldingFragment extends BaseLazyFragment {
             holdingRecyclerViewAdpter.setOnItemClickListener((adapter, view, position) -> {
                 // The details screen gets the product oid, its name under "title", and a fixed
                 // "type" of "1".
-                RegularHttpResult.HoldingTnDetailsBean.RowsBean temNew = (RegularHttpResult.HoldingTnDetailsBean.RowsBean) (((HoldingRecyclerViewAdpter) adapter).getItem(position));
+                RegularHttpResult.HoldingTnDetailsBean.RowsBean temNew = ((HoldingRecyclerViewAdpter) adapter).getItem(position);
                 Intent intent = new Intent(getActivity(), HoldingDetailsActivity.class);
                 intent.putExtra("productOid", temNew.getProductOid());
                 intent.putExtra("title", temNew.getProductName());

@@ -181,15 +181,15 @@ public class AnnouncementActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     /**
-     * b true replaces the adapter data and false appends to it. A page shorter than PAGE_SIZE ends
-     * loading: with size 10, 7 rows end it. Exactly 10 rows keep load-more on, so a following
-     * empty page ends it.
+     * isRefresh true replaces the adapter data and false appends to it. A page shorter than
+     * PAGE_SIZE ends loading: with size 10, 7 rows end it. Exactly 10 rows keep load-more on, so a
+     * following empty page ends it.
      */
-    private void setData(boolean b, List data) {
+    private void setData(boolean isRefresh, List data) {
         // Incremented on every call, even for an empty page.
         totalPage++;
         int size = data == null ? 0 : data.size();
-        if (b) {
+        if (isRefresh) {
             myRecyclerAdapter.setNewData(data);
         } else {
             if (size > 0) {
@@ -197,9 +197,9 @@ public class AnnouncementActivity extends BaseActivity implements SwipeRefreshLa
             }
         }
         if (size < PAGE_SIZE) {
-            // b is passed on, so a short first page ends loading with different end-view handling
-            // than a short later page.
-            myRecyclerAdapter.loadMoreEnd(b);
+            // isRefresh is passed on, so a short first page ends loading with different end-view
+            // handling than a short later page.
+            myRecyclerAdapter.loadMoreEnd(isRefresh);
         } else {
             myRecyclerAdapter.loadMoreComplete();
         }
@@ -239,8 +239,7 @@ public class AnnouncementActivity extends BaseActivity implements SwipeRefreshLa
                             List<AnnouncementBean.RowsBean> rows = listBaseHttpResult.getRows();
                             // True only while no page has been handled since the last refresh. The
                             // rows then replace the list instead of being appended.
-                            boolean b = totalPage == 1;
-                            setData(b, rows);
+                            setData(totalPage == 1, rows);
                         } else {
                             //其他判断
                             myRecyclerAdapter.loadMoreFail();

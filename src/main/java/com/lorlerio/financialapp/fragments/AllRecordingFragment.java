@@ -98,14 +98,14 @@ public class AllRecordingFragment extends BaseLazyFragment implements SwipeRefre
         // hence the +1, and no part is zero-padded.
         Calendar instance = Calendar.getInstance();
         instance.add(Calendar.DAY_OF_MONTH, 1);
-        int i = instance.get(Calendar.YEAR);
-        int a = i-1;
-        int d = i+1;
+        int year = instance.get(Calendar.YEAR);
+        int startYear = year-1;
+        int endYear = year+1;
         instance.add(Calendar.YEAR, -1);
-        int b = instance.get(Calendar.MONTH)+1;
-        int c = instance.get(Calendar.DAY_OF_MONTH);
-        orderTimeBegin = a+"-"+b+"-"+c+" 00:00:00";
-        orderTimeEnd = d+"-"+b+"-"+c+" 23:59:59";
+        int month = instance.get(Calendar.MONTH)+1;
+        int day = instance.get(Calendar.DAY_OF_MONTH);
+        orderTimeBegin = startYear+"-"+month+"-"+day+" 00:00:00";
+        orderTimeEnd = endYear+"-"+month+"-"+day+" 23:59:59";
         // Record types sent with every request. loadMore() reuses this array and the same time
         // window, so later pages follow the filter of the first.
         strings = new String[]{"deposit","belowDeposit"

@@ -101,11 +101,11 @@ public class FastRechargeFragment extends BaseLazyFragment implements View.OnCli
     private void initShowBankIcon() {
         showLoadProgress();
         mUser = StoreService.getInstance().getUserInfo();
-        String bankname = UiUtils.getbankCode(mUser.getBankName());
-        String b = UiUtils.bankcodetrans(bankname);
+        String code = UiUtils.getbankCode(mUser.getBankName());
+        String newCode = UiUtils.bankcodetrans(code);
         // The converted bank code is sent as a one-element JSON array string, e.g. {"ABC"} becomes
         // ["ABC"].
-        String[] names = {b};
+        String[] names = {newCode};
         Gson gson = new Gson();
         String bankup = gson.toJson(names);
         mCompositeSubscription.add(HttpUtil.getInstance().getHttpService()

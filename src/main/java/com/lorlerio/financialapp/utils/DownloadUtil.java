@@ -27,9 +27,9 @@ public class DownloadUtil {
     private Call<ResponseBody> mCall;
     private static final String TAG = "DownloadUtil";
     //本地存储路径
-    private static final String PATH_CHALLENGE_VIDEO = Environment.getExternalStorageDirectory() + "/DownloadFile";
+    private static final String DOWNLOAD_DIR = Environment.getExternalStorageDirectory() + "/DownloadFile";
     /* 保存下载文件路径,供外界使用 */
-    private String mVideoPath;
+    private String mFilePath;
     /* 下载文件 */
     private File mFile;
     /* 写文件线程 */
@@ -56,19 +56,19 @@ public class DownloadUtil {
      */
     public void downloadFile(String url, final DownloadListener downloadListener) {
 
-        if (FileUtils.createOrExistsDir(PATH_CHALLENGE_VIDEO)) {
+        if (FileUtils.createOrExistsDir(DOWNLOAD_DIR)) {
             int index = url.lastIndexOf('/');
             if (index != -1) {
                 String fileName = url.substring(index);
-                mVideoPath = PATH_CHALLENGE_VIDEO + fileName;
+                mFilePath = DOWNLOAD_DIR + fileName;
             }
         }
 
-        if (TextUtils.isEmpty(mVideoPath)) {
+        if (TextUtils.isEmpty(mFilePath)) {
             Log.e(TAG, "downloadVideo: 存储路径为空了");
             return;
         }
-        mFile = new File(mVideoPath);
+        mFile = new File(mFilePath);
         if (this.mApi == null) {
             Log.e(TAG, "downloadVideo: 下载接口为空了");
             return;
@@ -121,7 +121,7 @@ public class DownloadUtil {
                 Log.e(TAG, "当前进度: " + currentLength);
             }
 
-            downloadListener.onFinish(mVideoPath);
+            downloadListener.onFinish(mFilePath);
         } catch (FileNotFoundException e) {
             downloadListener.onFailure("未找到文件！");
             e.printStackTrace();

@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see BackendServer): area 2 - sign-in, registration, codes,
+ * Part of the backend stand-in (see BackendServer): sign-in, registration, codes,
  * passwords, phone change, settings and addresses (J6-J16).
  */
 package com.lorlerio.financialapp.backend;

@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see BackendServer): area 3 - real-name verification and bank
+ * Part of the backend stand-in (see BackendServer): real-name verification and bank
  * cards, the deposit account, recharge and withdraw with their order status, the recharge and
  * withdraw records, transaction details and coupons (J17-J24).
  */
@@ -201,7 +201,7 @@ final class AccountMoneyHandlers implements BackendServer.Handlers {
             o.add("rows", server.state().list("rechargeLimits"));
             return o;
         });
-        // Also read by area 4 (PayADepositActivity: applyAvailableBalance).
+        // Also read by PayADepositActivity (applyAvailableBalance).
         server.route("/mimosa/client/investor/baseaccount/userinfo", req -> {
             JsonObject account = req.requireAccount();
             JsonObject o = server.state().assets(account);
@@ -239,7 +239,7 @@ final class AccountMoneyHandlers implements BackendServer.Handlers {
         });
 
         // ------------------------------------------------ transaction details (J23)
-        // Also area 4's fund details (FundDetails, Purchase, Redemption and Refund pages), which
+        // Also the fund details (FundDetails, Purchase, Redemption and Refund pages), which
         // send productOid.
         server.route("/mimosa/client/tradeorder/mng", req -> {
             JsonObject account = req.requireAccount();

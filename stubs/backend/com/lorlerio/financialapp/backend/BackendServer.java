@@ -29,7 +29,7 @@ import java.util.concurrent.Executors;
 
 /**
  * The server core: routing by path, request parsing (see {@link Request}), replies and the
- * singleton. Handlers live in one file per area and are listed in {@link #groups()}.
+ * singleton. Handlers live in one file per group of jobs and are listed in {@link #groups()}.
  */
 public final class BackendServer {
 
@@ -50,7 +50,7 @@ public final class BackendServer {
     }
 
     /**
-     * The handler files. Adding an area = one new file implementing {@link Handlers} and one line
+     * The handler files. Adding a group = one new file implementing {@link Handlers} and one line
      * here.
      */
     private static List<Handlers> groups() {

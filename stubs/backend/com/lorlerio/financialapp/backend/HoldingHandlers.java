@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see BackendServer): area 4 - the account's holdings: regular
+ * Part of the backend stand-in (see BackendServer): the account's holdings: regular
  * products, general bonds, exclusive assets, company equity and escrow, partnership shares with
  * their transfer applications, orders and deposits, and the asset analysis (J25-J31).
  */
@@ -25,8 +25,8 @@ import static com.lorlerio.financialapp.backend.State.without;
  * stakes in the top-level "stockCompanies") and "escrowCompany" (the company it has in escrow).
  * Vouchers and documents are the /files/ addresses PageHandlers serves.
  *
- * Endpoints shared with area 3 (userinfo, tradeorder/mng) and the switches and balance answered
- * by areas 1 and 2 are not registered here.
+ * Endpoints shared with AccountMoneyHandlers (userinfo, tradeorder/mng) and the switches and
+ * balance answered by HomeHandlers and AccountHandlers are not registered here.
  */
 final class HoldingHandlers implements BackendServer.Handlers {
 

@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see BackendServer): area 1 - start, home, products, find, the Mine
+ * Part of the backend stand-in (see BackendServer): start, home, products, find, the Mine
  * tab's amounts, messages and invitations (J1-J5, J32-J35).
  */
 package com.lorlerio.financialapp.backend;

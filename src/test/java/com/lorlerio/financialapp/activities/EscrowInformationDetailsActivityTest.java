@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.lorlerio.financialapp.R;
-import com.lorlerio.financialapp.jobs.Area4JobSupport;
+import com.lorlerio.financialapp.jobs.HoldingJobSupport;
 import com.lorlerio.financialapp.widgets.dialog.CommonDialog;
 
 import org.junit.Test;
@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Escrow information of a user with no company in escrow. */
-public class EscrowInformationDetailsActivityTest extends Area4JobSupport {
+public class EscrowInformationDetailsActivityTest extends HoldingJobSupport {
 
     @Test
     public void withoutAnEscrowedCompanyTheEscrowServiceIsOfferedOrTheScreenCloses() {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lorlerio.financialapp.R;
 import com.lorlerio.financialapp.fragments.PayBackFragment;
-import com.lorlerio.financialapp.jobs.Area4JobSupport;
+import com.lorlerio.financialapp.jobs.HoldingJobSupport;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 
 /** A holding repaid in instalments, and the same holding opened from the asset query. */
-public class HoldingDetailsActivityTest extends Area4JobSupport {
+public class HoldingDetailsActivityTest extends HoldingJobSupport {
 
     @Test
     public void instalmentHoldingShowsReceivedAndPendingAndItsRepaymentsInFundDetails() {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lorlerio.financialapp.R;
-import com.lorlerio.financialapp.jobs.Area4JobSupport;
+import com.lorlerio.financialapp.jobs.HoldingJobSupport;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 
 /** The top-up prompt of a deposit: shown only when the balance is below it, for both kinds of user. */
-public class PayADepositActivityTest extends Area4JobSupport {
+public class PayADepositActivityTest extends HoldingJobSupport {
 
     @Test
     public void topUpPromptOnlyWhenTheBalanceIsBelowTheDeposit() {

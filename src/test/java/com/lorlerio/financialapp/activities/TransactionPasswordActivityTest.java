@@ -2,12 +2,12 @@ package com.lorlerio.financialapp.activities;
 
 import com.lorlerio.financialapp.R;
 import com.lorlerio.financialapp.fragments.FastRechargeFragment;
-import com.lorlerio.financialapp.jobs.Area3JobSupport;
+import com.lorlerio.financialapp.jobs.MoneyJobSupport;
 
 import org.junit.Test;
 
 /** The transaction password step of recharge and withdraw: an order held for review. */
-public class TransactionPasswordActivityTest extends Area3JobSupport {
+public class TransactionPasswordActivityTest extends MoneyJobSupport {
 
     @Test
     public void pendingOrderEndsOnTheProcessingScreen() {

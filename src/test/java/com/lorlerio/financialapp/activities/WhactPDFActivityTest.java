@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.lorlerio.financialapp.R;
-import com.lorlerio.financialapp.jobs.Area4JobSupport;
+import com.lorlerio.financialapp.jobs.HoldingJobSupport;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 
 /** A document the server does not have. */
-public class WhactPDFActivityTest extends Area4JobSupport {
+public class WhactPDFActivityTest extends HoldingJobSupport {
 
     @Test
     public void aMissingDocumentIsReportedAndNothingShown() {

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorlerio.financialapp.R;
 import com.lorlerio.financialapp.activities.BusinessShareActivity;
-import com.lorlerio.financialapp.jobs.Area4JobSupport;
+import com.lorlerio.financialapp.jobs.HoldingJobSupport;
 
 import org.junit.Test;
 
@@ -18,7 +18,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 
 /** Paging of the traded partnership orders (five a page) and their empty list. */
-public class BusinessTradedFragmentTest extends Area4JobSupport {
+public class BusinessTradedFragmentTest extends HoldingJobSupport {
 
     @Test
     public void ordersPageUntilAShortPageAndNoOrdersShowTheEmptyView() {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /** J17: an unverified user taps 充值 → real-name verification with a debit card → success. */
-public class J17VerifiedTest extends Area3JobSupport {
+public class J17VerifiedTest extends MoneyJobSupport {
 
     @Test
     public void verifyIdentityAndBindCard() {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J18: Mine → 银行卡 → unbind → change the card (bank, card, phone, SMS code) → the new card. */
-public class J18BankCardTest extends Area3JobSupport {
+public class J18BankCardTest extends MoneyJobSupport {
 
     @Test
     public void changeTheBoundCard() {

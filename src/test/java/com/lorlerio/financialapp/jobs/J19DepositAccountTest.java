@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J19: 设置 → 托管账户 → next → SMS code → "存管解锁成功！" closes the chain. */
-public class J19DepositAccountTest extends Area3JobSupport {
+public class J19DepositAccountTest extends MoneyJobSupport {
 
     @Test
     public void unlockTheDepositAccount() {

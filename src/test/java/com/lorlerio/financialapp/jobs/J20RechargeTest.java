@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
  * J20: Mine → 充值 → quick recharge (amount required and at least the server's minimum, SMS code)
  * → transaction password → success.
  */
-public class J20RechargeTest extends Area3JobSupport {
+public class J20RechargeTest extends MoneyJobSupport {
 
     private static final String DAPPLY = "/mimosa/client/investor/bankorder/apply/dapply";
 

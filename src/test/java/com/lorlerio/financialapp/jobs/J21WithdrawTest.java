@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
  * J21: Mine → 提现 (balance, amount, SMS code) → transaction password (a wrong one refused) →
  * success → records.
  */
-public class J21WithdrawTest extends Area3JobSupport {
+public class J21WithdrawTest extends MoneyJobSupport {
 
     @Test
     public void withdrawFromMineTab() {

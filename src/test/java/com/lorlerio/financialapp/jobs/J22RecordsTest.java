@@ -18,7 +18,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /** J22: Mine → 充值提现记录 with its four tabs. */
-public class J22RecordsTest extends Area3JobSupport {
+public class J22RecordsTest extends MoneyJobSupport {
 
     @Test
     public void recordsByTab() {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /** J23: Mine → 交易明细, with the product and type drop-downs. */
-public class J23TransactionDetailsTest extends Area3JobSupport {
+public class J23TransactionDetailsTest extends MoneyJobSupport {
 
     @Test
     public void detailsByProductAndType() {

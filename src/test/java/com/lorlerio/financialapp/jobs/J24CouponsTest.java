@@ -14,7 +14,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /** J24: Mine → 卡券中心: usable coupons (claiming a red packet), used and expired ones. */
-public class J24CouponsTest extends Area3JobSupport {
+public class J24CouponsTest extends MoneyJobSupport {
 
     @Test
     public void claimARedPacket() {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J25: Mine → 我的定期 → a holding → its repayment, its fund details and its instructions. */
-public class J25MyRegularTest extends Area4JobSupport {
+public class J25MyRegularTest extends HoldingJobSupport {
 
     @Test
     public void regularHoldingWithPlanFundDetailsAndInstructions() {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J26: Mine → 通用债 → a bond → its payment plan and its transfer voucher. */
-public class J26GeneralBondTest extends Area4JobSupport {
+public class J26GeneralBondTest extends HoldingJobSupport {
 
     @Test
     public void generalBondDetailsPlanAndVoucher() {

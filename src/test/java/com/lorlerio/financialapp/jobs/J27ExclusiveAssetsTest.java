@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J27: Mine → 专属资产 → a holding → its revenue, dividends and transactions with a voucher. */
-public class J27ExclusiveAssetsTest extends Area4JobSupport {
+public class J27ExclusiveAssetsTest extends HoldingJobSupport {
 
     @Test
     public void exclusiveAssetWithItsThreeRecordTabs() {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
  * J28: home 资产查询 → the four asset tabs and a company's details with its equity card; home
  * 股权托管 → the escrowed company → its shareholders → one holder.
  */
-public class J28AssetQueryTest extends Area4JobSupport {
+public class J28AssetQueryTest extends HoldingJobSupport {
 
     @Test
     public void assetQueryTabsAndEscrowedCompanyShareholders() {

@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
  * J29: 企业份额 → the partnerships held → a transfer application (quantity at most the transferable
  * shares; price and listing period needed) → its success page.
  */
-public class J29ShareTransferTest extends Area4JobSupport {
+public class J29ShareTransferTest extends HoldingJobSupport {
 
     @Test
     public void transferApplicationIsSubmitted() {

@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
  * J30 (organisation): 合伙企业份额 → the traded orders, all pages, 去竞价 → the bidding page; a
  * deposit larger than the balance → the top-up page; 保证金记录 with its four lists.
  */
-public class J30BusinessShareTest extends Area4JobSupport {
+public class J30BusinessShareTest extends HoldingJobSupport {
 
     @Test
     public void depositShortOfBalanceLeadsToTopUpAndMarginRecords() {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J31: Mine → 总资产 → the asset analysis and its ring chart, person and organisation. */
-public class J31AssetAnalysisTest extends Area4JobSupport {
+public class J31AssetAnalysisTest extends HoldingJobSupport {
 
     @Test
     public void personAndOrganisationAssetAnalysis() {

@@ -22,7 +22,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /** J4 and J32: a pull-to-refresh that cannot reach the server stops its spinner and keeps paging. */
-public class Area1FailedRefreshTest extends JobTestSupport {
+public class FailedRefreshTest extends JobTestSupport {
 
     @Test
     public void failedRefreshStopsTheSpinnerAndKeepsLoadMore() {

@@ -11,8 +11,8 @@ import com.lorlerio.financialapp.activities.TransactionPasswordActivity;
 
 import org.robolectric.shadows.ShadowDialog;
 
-/** Helpers of the area-3 job tests (cards, recharge, withdraw, records, details, coupons). */
-public abstract class Area3JobSupport extends JobTestSupport {
+/** Helpers of the card and money job tests (cards, recharge, withdraw, records, details, coupons). */
+public abstract class MoneyJobSupport extends JobTestSupport {
 
     /** Signed up with a transaction password, not verified yet (data.json). */
     protected static final String NEW_PHONE = "13700137000";

@@ -14,8 +14,8 @@ import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers of the area-4 job tests (holdings): the texts of a screen, document downloads. */
-public abstract class Area4JobSupport extends JobTestSupport {
+/** Helpers of the holding job tests: the texts of a screen, document downloads. */
+public abstract class HoldingJobSupport extends JobTestSupport {
 
     /** Lets the app store the documents it downloads. */
     protected static void allowDownloads() {

@@ -40,7 +40,8 @@ public class J18BankCardTest extends MoneyJobSupport {
         click(form, R.id.cet_choose_bank);
         pickRow(dialogWith(R.id.recyclerView), 3);
         assertEquals("中国建设银行", text(form, R.id.cet_choose_bank));
-        type(form, R.id.cet_card_number, "6217000010012345679");
+        // Typed in groups, as a user does; the new card is stored as its digits.
+        type(form, R.id.cet_card_number, "6217 0000 1001 2345 679");
         type(form, R.id.cet_phone, "13912345678");
         click(form, R.id.tv_verification_code);
         waitForToast(SMS_SENT);
@@ -50,26 +51,10 @@ public class J18BankCardTest extends MoneyJobSupport {
         ChangeBankCardSuccessActivity success = open(change, ChangeBankCardSuccessActivity.class);
         click(root(success), R.id.tv_verified_true);
         assertTrue(success.isFinishing() && change.isFinishing() && unbind.isFinishing());
+        assertEquals("6217000010012345679", StoreService.getInstance().getUserInfo().getFullBankCardNum());
         cards.pause().resume();
         waitUntil("new card", () -> text(card, R.id.tv_account).equals("**** **** **** **** 5679"));
         assertEquals("中国建设银行", text(card, R.id.tv_name));
         assertEquals("139****5678", text(card, R.id.tv_card_phone_content));
-    }
-
-    @Test
-    public void cardNumberTypedInGroupsIsStoredAsDigits() {
-        loginAsDemo();
-        ChangeBankCardActivity change = launch(ChangeBankCardActivity.class);
-        View form = root(change);
-        click(form, R.id.cet_choose_bank);
-        pickRow(dialogWith(R.id.recyclerView), 3);
-        type(form, R.id.cet_card_number, "6217 0000 1001 2345 679");
-        type(form, R.id.cet_phone, "13912345678");
-        click(form, R.id.tv_verification_code);
-        waitForToast(SMS_SENT);
-        type(form, R.id.cet_dynamic_password, backend.lastSmsCode("13912345678"));
-        click(form, R.id.tv_submit_application);
-        open(change, ChangeBankCardSuccessActivity.class);
-        assertEquals("6217000010012345679", StoreService.getInstance().getUserInfo().getFullBankCardNum());
     }
 }

@@ -37,8 +37,8 @@ public class WelcomeActivity extends BaseActivity{
         } else {
             // 延迟两秒后进入主页面
             mHandler = new Handler();
+            // Posted in onResume and removed in onPause, so it runs only while this screen shows.
             mEnterHomeRunnable = () -> enterHomeActivity();
-            mHandler.postDelayed(mEnterHomeRunnable, 2000);
         }
     }
 
@@ -46,7 +46,6 @@ public class WelcomeActivity extends BaseActivity{
     protected void onResume() {
         super.onResume();
         if (mHandler != null) {
-            mHandler.removeCallbacks(mEnterHomeRunnable);
             mHandler.postDelayed(mEnterHomeRunnable, 2000);
         }
     }

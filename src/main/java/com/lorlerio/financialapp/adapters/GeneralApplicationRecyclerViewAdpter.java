@@ -56,6 +56,8 @@ public class GeneralApplicationRecyclerViewAdpter extends BaseQuickAdapter<Gener
             holder.getView(R.id.ll_general).setVisibility(View.GONE);
         }else {
             holder.getView(R.id.ll_general).setVisibility(View.VISIBLE);
+            holder.setText(R.id.tv_title1, "确认金额");
+            holder.setText(R.id.tv_title2, "受理金额");
             if (rowsBean.getConfirmAmount()!=null) {
                 holder.setText(R.id.tv_confirmAmount, DataUtils.addCommaDots(rowsBean.getConfirmAmount()));//确认金额
             }

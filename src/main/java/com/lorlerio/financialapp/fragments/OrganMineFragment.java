@@ -216,6 +216,7 @@ public class OrganMineFragment extends BaseLazyFragment implements SwipeRefreshL
                             totalIncomeAmount = mineAmountBeanBaseHttpResult.getTotalIncomeAmount();
                             t0CapitalAmount = mineAmountBeanBaseHttpResult.getGeneralDebtHoldAmount();
                             stockTotalAssets = mineAmountBeanBaseHttpResult.getStockTotalAssets();
+                            capitalAmount = mineAmountBeanBaseHttpResult.getCapitalAmount();
                             // Follows the current eye state, so a refresh while hidden keeps the
                             // masks.
                             if (isShowPassword) {
@@ -282,7 +283,6 @@ public class OrganMineFragment extends BaseLazyFragment implements SwipeRefreshL
                     public void onNext(AccountBalanceBean accountBalanceBean) {
                         mRefreshLayout.setRefreshing(false);
                         applyAvailableBalance = accountBalanceBean.getUseableAmt();
-                        capitalAmount = accountBalanceBean.getUseableAmt();
                         hideLoadProgress();
                         if (isShowPassword) {
                             //账户余额

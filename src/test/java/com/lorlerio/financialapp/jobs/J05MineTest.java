@@ -66,7 +66,8 @@ public class J05MineTest extends JobTestSupport {
 
         View organMine = minePage(ORGAN_PHONE);
         waitUntil("organisation amounts", () -> text(organMine, R.id.tv_available_balance).equals("账户余额  580,000.00"));
-        assertEquals("580,000.00", text(organMine, R.id.tv_total_assets));
+        // Total assets are the summary's, as the analysis it opens shows, not the balance again.
+        assertEquals("730,000.00", text(organMine, R.id.tv_total_assets));
         click(organMine, R.id.iv_eyes);
         assertEquals("账户余额  ****", text(organMine, R.id.tv_available_balance));
         openFrom(organMine, R.id.ll_message_center, MessageCenterActivity.class);

@@ -11,6 +11,7 @@ import com.lorlerio.financialapp.activities.mine.GestureSetActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J13: set a gesture lock (backing out first leaves it off), change it, unlock with it on start, and turn it off. */
@@ -62,6 +63,9 @@ public class J13GestureLockTest extends AccountTestSupport {
         assertEquals("请绘制手势密码进行解锁", text(root, R.id.tip_tv));
         drawPattern(root, 0, 1, 2, 5);
         assertEquals("绘制密码错误，请重新绘制", text(root, R.id.error_tv));
+        // Back doesn't get past the lock.
+        verify.onBackPressed();
+        assertFalse(verify.isFinishing());
         drawPattern(root, 6, 7, 8, 5, 4);
         assertTrue(verify.isFinishing());
 

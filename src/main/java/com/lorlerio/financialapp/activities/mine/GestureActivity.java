@@ -307,6 +307,19 @@ public class GestureActivity extends BaseActivity {
         }
     }
 
+    /**
+     * The unlock screen can't be backed out of, which would reach the app without the pattern;
+     * back sends the app to the background instead.
+     */
+    @Override
+    public void onBackPressed() {
+        if (getIntType == VERIFY_LOGIN_GESTURE) {
+            moveTaskToBack(true);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
     private void setToolBar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
